@@ -1,0 +1,16 @@
+package com.dordatia.interfaces;
+
+import com.qualania.network.onrequest.galleriesbypageid.GalleryDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks for opening a gallery picture and for loading pages of a user's galleries.
+ */
+public interface DownloadUserGalleryPicturesInterface {
+    void onGalleryClick(GalleryDetail galleryDetail, int pos, String pageId);
+    void onDownloadComplete(String userId, ArrayList<GalleryDetail> galleryDetails);
+    void onMorePagesDownloadComplete(String userId, ArrayList<GalleryDetail> galleryDetails);
+    void onNextButtonClick(String userId, int page);
+
+}

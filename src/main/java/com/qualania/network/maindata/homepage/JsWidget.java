@@ -1,0 +1,46 @@
+package com.qualania.network.maindata.homepage;
+
+import java.util.ArrayList;
+
+import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+/**
+ * ordnum is 0 when absent. The "widget_details" elements sit inline under "js_widget" and default
+ * to an empty list.
+ */
+@Root(name = "js_widget", strict = false)
+public class JsWidget {
+
+    @Attribute(name="ordnum", required = false)
+    private int ordNum;
+
+    @ElementList(inline = true, name = "widget_details", required = false)
+    private  ArrayList<HomeJsWidgetDetail> homeJsWidgetDetail;
+
+
+    public JsWidget(){
+        this.ordNum = 0;
+        this.homeJsWidgetDetail = new ArrayList<>();
+    }
+
+    public int getOrdNum() {
+        return ordNum;
+    }
+
+    public void setOrdNum(int ordNum) {
+        this.ordNum = ordNum;
+    }
+
+    public  ArrayList<HomeJsWidgetDetail> getHomeJsWidgetDetails() {
+        return homeJsWidgetDetail;
+    }
+
+    /**
+     * Stores the given list as it is. Null makes getHomeJsWidgetDetails return null.
+     */
+    public void setHomeJsWidgetDetails( ArrayList<HomeJsWidgetDetail> homeJsWidgetDetail) {
+        this.homeJsWidgetDetail = homeJsWidgetDetail;
+    }
+}
