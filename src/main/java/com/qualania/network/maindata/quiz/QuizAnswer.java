@@ -1,0 +1,15 @@
+package com.qualania.network.maindata.quiz;
+
+import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.Root;
+
+@Root(name = "quiz_answer", strict = false)
+public class QuizAnswer {
+
+    @Attribute(name = "correct", required = false)
+    private String correct = "";
+
+    public String getCorrect() {
+        return correct;
+    }
+}

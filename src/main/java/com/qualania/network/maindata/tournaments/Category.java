@@ -1,0 +1,17 @@
+package com.qualania.network.maindata.tournaments;
+
+import java.util.ArrayList;
+
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
+
+@Root(name = "category", strict = false)
+public class Category {
+
+    @ElementList(inline = true, name = "tournament", required = false)
+    private ArrayList<Tournament> tournamentList = new ArrayList<>();
+
+    public ArrayList<Tournament> getTournamentList() {
+        return tournamentList;
+    }
+}
