@@ -13,7 +13,7 @@ import org.simpleframework.xml.Root;
 @Root(name = "points_by_type", strict = false)
 public class PointsByType {
 
-    @ElementList(inline = true, name = "points_desc", required = false)
+    @ElementList(inline = true, entry = "points_desc", required = false)
     private ArrayList<PointsDesc> pointsDescArrayList = new ArrayList<>();
 
     public ArrayList<PointsDesc> getPointsDescArrayList() {

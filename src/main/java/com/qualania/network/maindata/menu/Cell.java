@@ -34,7 +34,7 @@ public class Cell {
     @Element(name = "second_menu", required = false)
     private Menu secondMenu;
 
-    @ElementList(inline = true, name = "sub_cell", required = false)
+    @ElementList(inline = true, entry = "sub_cell", required = false)
     private ArrayList<Cell> subMenuCellsArray = new ArrayList<>();
 
     public String getIndex() {
