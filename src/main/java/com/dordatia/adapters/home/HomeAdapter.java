@@ -1961,7 +1961,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      */
     public void updateReactions(String userLiked, String count, int position) {
         if (mItems != null) {
-            ArrayList<String> newsIds = (ArrayList) MyApplication.getInstance().get("newsIds");
+            ArrayList newsIds = (ArrayList) MyApplication.getInstance().get("newsIds");
             if (mItems.get(position) instanceof LatestNewsItem) {
                 ((LatestNewsItem) mItems.get(position)).getHomeNews().setUserLiked(userLiked);
                 ((LatestNewsItem) mItems.get(position)).getHomeNews().setNewsLikes(count);

@@ -246,7 +246,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
     public void onLikeSent(String countLikes, String isLiked, int position) {
         // position indexes highLightNews, so the list must not be reordered between sending the
         // like and this callback.
-        ArrayList<String> newsIds = (ArrayList<String>) MyApplication.getInstance().get("newsIds");
+        ArrayList newsIds = (ArrayList) MyApplication.getInstance().get("newsIds");
         UserInteraction.setNewsLikeIds(newsIds, isLiked, highLightNews.get(position).getNewsID());
         highLightNews.get(position).setUserLiked(isLiked);
         highLightNews.get(position).setNewsLikes(countLikes);
@@ -354,6 +354,10 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
     @Override
     public void onReactionClicked(ReactionsInterface reactionsInterface) {
 
+    }
+
+    @Override
+    public void onHideReactions() {
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.qualania.network.maindata.menu.Cell;
 import com.qualania.network.maindata.menu.Header;
 import com.qualania.notifications.GFMinimalNotificationStyle;
 import com.qualania.util.Constants;
-import com.qualania.util.Holder;
+import com.dordatia.adapters.general.Holder;
 import com.qualania.util.Util;
 import com.google.gson.Gson;
 import com.dordatia.R;

@@ -1,0 +1,9 @@
+package com.qualania.util;
+
+/**
+ * Hands the notification dialogs that Util opens to the host, which closes them when it stops.
+ */
+public interface NotificationDelegate {
+    void removeNotificationDialog(NotificationDialog dialog);
+    void removeNotificationFullScreenDialog(NotificationFullScreenDialog dialog);
+}
