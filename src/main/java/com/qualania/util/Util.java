@@ -37,7 +37,10 @@ import retrofit2.http.Query;
  * and small animations.
  */
 public class Util {
-    private static boolean sendingStats = false;
+    /**
+     * The application whose statistics request is running; one request at a time.
+     */
+    private static Context sendingStats;
 
     /**
      * The statistics endpoint. Each field holds entries separated by ";", the values of one entry
@@ -87,10 +90,10 @@ public class Util {
         final String userStats = SharedSettings.getUserStat(appContext);
         final String sponsorStats = SharedSettings.getSponsorStat(appContext);
         final String mediaStats = SharedSettings.getMediaDurationStat(appContext);
-        if (sendingStats || (userStats + sponsorStats + mediaStats).equals("")) {
+        if (sendingStats == appContext || (userStats + sponsorStats + mediaStats).equals("")) {
             return;
         }
-        sendingStats = true;
+        sendingStats = appContext;
 
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
@@ -102,7 +105,7 @@ public class Util {
         RetrofitClient.getXmlClient().create(StatsService.class).sendStats(params, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                sendingStats = false;
+                sendingStats = null;
                 if (response.isSuccessful()) {
                     SharedSettings.setUserStat(appContext, removeSent(SharedSettings.getUserStat(appContext), userStats));
                     SharedSettings.setSponsorStat(appContext, removeSent(SharedSettings.getSponsorStat(appContext), sponsorStats));
@@ -112,7 +115,7 @@ public class Util {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                sendingStats = false;
+                sendingStats = null;
             }
         });
     }
