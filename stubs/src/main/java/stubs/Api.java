@@ -21,7 +21,12 @@ public class Api {
         return StubServer.store;
     }
 
+    /** handler is "name" or "name:kind" (the kind of item a path serves: news, video, picture, podcast). */
     static String call(String handler, Map<String, String> p) throws Exception {
+        if (handler.contains(":")) {
+            p.put("_kind", handler.substring(handler.indexOf(':') + 1));
+            handler = handler.substring(0, handler.indexOf(':'));
+        }
         switch (handler) {
             case "register": return register(p);
             case "login": return login(p);
@@ -87,11 +92,12 @@ public class Api {
 
     /** The kind of item and its id, told by which id field a request carries. */
     static String[] item(Map<String, String> p) {
+        String kind = f(p, "_kind");
         for (String[] k : new String[][]{{"video_id", "video"}, {"gallery_picture_id", "picture"},
                 {"news_id", "news"}, {"podcast_id", "podcast"}}) {
-            if (!f(p, k[0]).isEmpty()) return new String[]{k[1], f(p, k[0]), k[0]};
+            if (!f(p, k[0]).isEmpty() && (kind.isEmpty() || kind.equals(k[1]))) return new String[]{k[1], f(p, k[0]), k[0]};
         }
-        return new String[]{"podcast", f(p, "id", "media_id"), "id"};
+        return new String[]{kind.isEmpty() ? "podcast" : kind, f(p, "id", "media_id", "p"), "id"};
     }
 
     /** Adds the reward for a deed to the user's totals and returns the user_info element. */
