@@ -1,9 +1,22 @@
 // Stand-in for the club's content server: the request handlers (users, likes, comments, reads, shares, votes, results, rankings, uploads, paging) and their XML replies.
 package stubs;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 public class Api {
@@ -38,13 +51,16 @@ public class Api {
             case "read": return read(p);
             case "share": return share(p);
             case "vote": return vote(p);
-            case "quiz_result": return result("quiz", p);
-            case "game_result": return result("game", p);
-            case "quiz_ranking": return quizRanking(p);
+            case "quiz_result": return result("quiz", "game_results", p);
+            case "game_result": return result("game", "game_results", p);
+            case "quiz_results": return "0".equals(p.get("action")) ? quizRanking(p) : result("quiz", "quiz_results", p);
             case "profile": return profile(p);
             case "user_pictures": return userMedia("picture", p);
             case "user_videos": return userMedia("video", p);
             case "upload": return upload(p);
+            case "share_upload": return shareUpload(p);
+            case "news_more": return newsMore(p);
+            case "galleries": return galleries(p);
             case "sponsor": return sponsor(p);
             default: throw new IllegalArgumentException("no handler " + handler);
         }
@@ -62,24 +78,33 @@ public class Api {
     }
 
     static String uid(Map<String, String> p) {
-        return f(p, "user_id", "userR", "uid");
+        return f(p, "user_id");
     }
 
     static Map<String, String> user(Map<String, String> p) {
         return s().users.get(uid(p));
     }
 
-    static String now() {
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return fmt.format(new Date());
+    /** The user a profile request is about: "other_user" unless it is "0", else the caller. */
+    static String subject(Map<String, String> p) {
+        String other = f(p, "other_user");
+        return other.isEmpty() || other.equals("0") ? uid(p) : other;
     }
 
-    /** One second after a "yyyy-MM-dd HH:mm:ss" time, so that a list's times stay unique for its cursor. */
-    static String later(String time) throws Exception {
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return fmt.format(new Date(fmt.parse(time).getTime() + 1000));
+    static final SimpleDateFormat TIME = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    static {
+        TIME.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    static String now() {
+        return TIME.format(new Date());
+    }
+
+    /** Now, or one second after the last time of a list when that is not earlier, so the list's times stay unique for its cursor. */
+    static String after(String last) throws Exception {
+        String time = now();
+        return last.isEmpty() || time.compareTo(last) > 0 ? time : TIME.format(new Date(TIME.parse(last).getTime() + 1000));
     }
 
     static int num(String v) {
@@ -90,17 +115,18 @@ public class Api {
         }
     }
 
-    /** The kind of item and its id, told by which id field a request carries. */
+    /** The kind of item, its id and the id's field: the kind from the route, the id from its field ("p" for podcasts). */
     static String[] item(Map<String, String> p) {
         String kind = f(p, "_kind");
-        for (String[] k : new String[][]{{"video_id", "video"}, {"gallery_picture_id", "picture"},
-                {"news_id", "news"}, {"podcast_id", "podcast"}}) {
-            if (!f(p, k[0]).isEmpty() && (kind.isEmpty() || kind.equals(k[1]))) return new String[]{k[1], f(p, k[0]), k[0]};
+        switch (kind) {
+            case "video": return new String[]{kind, f(p, "video_id"), "video_id"};
+            case "picture": return new String[]{kind, f(p, "gallery_picture_id"), "gallery_picture_id"};
+            case "news": return new String[]{kind, f(p, "news_id"), "news_id"};
+            default: return new String[]{kind, f(p, "podcast_id", "p"), "podcast_id"};
         }
-        return new String[]{kind.isEmpty() ? "podcast" : kind, f(p, "id", "media_id", "p"), "id"};
     }
 
-    /** Adds the reward for a deed to the user's totals and returns the user_info element. */
+    /** Adds the reward for a deed (null: none) to the user's totals and returns the user_info element. */
     static X reward(Map<String, String> u, String deed) {
         String[] r = (deed == null ? "0,0" : rewards.getProperty(deed, "0,0")).split(",");
         return reward(u, num(r[0]), num(r[1]));
@@ -108,36 +134,32 @@ public class Api {
 
     static X reward(Map<String, String> u, int points, int coins) {
         if (u != null) {
-            u.put("points", String.valueOf(num(u.get("points")) + points));
-            u.put("coins", String.valueOf(num(u.get("coins")) + coins));
+            u.put("points", String.valueOf(num(u.getOrDefault("points", "0")) + points));
+            u.put("coins", String.valueOf(num(u.getOrDefault("coins", "0")) + coins));
         }
-        return userInfo(u, points, coins);
-    }
-
-    static X userInfo(Map<String, String> u, int points, int coins) {
-        return new X("user_info")
-                .c(new X("reward_points").a("reward", points))
+        return new X("user_info").a("reward_term_id", "")
                 .c(new X("reward_coins").a("reward", coins))
-                .c(new X("virtual_points").a("virtual_points", u == null ? "" : u.get("points")))
-                .c(new X("wallet_coins").a("wallet_coins", u == null ? "" : u.get("coins")));
+                .c(new X("reward_points").a("reward", points))
+                .c(new X("virtual_points").a("value", u == null ? "" : u.get("points")))
+                .c(new X("wallet_coins").a("value", u == null ? "" : u.get("coins")));
     }
 
-    static X root(String status) {
-        return new X("meritum").a("status", status);
+    static X root(String name, String status) {
+        return new X(name).a("status", status).a("term", "");
     }
 
-    static String nok(String term) {
-        return root("NOK").a("term", term).toString();
+    static String nok(String name, String term) {
+        return new X(name).a("status", "NOK").a("term", term).toString();
     }
 
     // ---- users ----
 
+    /** Registration with the registration form's fields (reg_email, reg_password, reg_nick, ...). */
     static String register(Map<String, String> p) {
-        String email = f(p, "reg_email", "email"), password = f(p, "reg_password", "password");
-        String nick = f(p, "reg_nickname", "reg_nick", "nickname", "nick");
-        if (email.isEmpty() || password.isEmpty()) return nok("reg_mandatory_fields");
-        if (s().userByField("email", email) != null) return nok("reg_email_exists");
-        if (!nick.isEmpty() && s().userByField("nick", nick) != null) return nok("reg_nickname_exists");
+        String email = f(p, "reg_email"), password = f(p, "reg_password"), nick = f(p, "reg_nick");
+        if (email.isEmpty() || password.isEmpty()) return nok("login_user", "err_mandatory");
+        if (s().userByField("email", email) != null) return nok("login_user", "reg_email_exists");
+        if (!nick.isEmpty() && s().userByField("nick", nick) != null) return nok("login_user", "reg_nick_exists");
         Map<String, String> u = new LinkedHashMap<>();
         p.forEach((k, v) -> { if (k.startsWith("reg_")) u.put(k, v); });
         String id = s().newId();
@@ -145,31 +167,30 @@ public class Api {
         u.put("email", email);
         u.put("password", password);
         u.put("nick", nick);
-        u.put("avatar_url", "");
         u.put("registered", now());
+        u.put("last_login", now().substring(0, 10));
         s().users.put(id, u);
         return loginReply(u, "register");
     }
 
     /** Email login (password checked); a social login (facebook_id / google_id) finds or makes its account. */
     static String login(Map<String, String> p) {
-        String social = f(p, "facebook_id", "google_id", "social_id");
+        String social = f(p, "facebook_id", "google_id");
         Map<String, String> u;
         if (!social.isEmpty()) {
             u = s().userByField("social_id", social);
             if (u == null) {
-                String id = s().newId();
                 u = new LinkedHashMap<>();
-                u.put("user_id", id);
+                u.put("user_id", s().newId());
                 u.put("social_id", social);
                 u.put("email", f(p, "email"));
-                u.put("nick", "");
+                u.put("nick", f(p, "nick", "name"));
                 u.put("registered", now());
-                s().users.put(id, u);
+                s().users.put(u.get("user_id"), u);
             }
         } else {
-            u = s().userByField("email", f(p, "email", "reg_email"));
-            if (u == null || !u.get("password").equals(f(p, "password", "reg_password"))) return nok("login_wrong_credentials");
+            u = s().userByField("email", f(p, "email"));
+            if (u == null || !u.get("password").equals(f(p, "password"))) return nok("login_user", "login_wrong_credentials");
         }
         String today = now().substring(0, 10);
         boolean daily = !today.equals(u.get("last_login"));
@@ -177,104 +198,115 @@ public class Api {
         return loginReply(u, daily ? "daily_open" : null);
     }
 
+    /** The login_user reply: the user, totals, what the user has solved, voted, uploaded and liked, and the day's reward. */
     static String loginReply(Map<String, String> u, String deed) {
+        String id = u.get("user_id");
         X info = reward(u, deed);
-        Set<String> liked = new TreeSet<>();
-        s().likes.forEach((k, v) -> { if (k.startsWith("news:") && v.contains(u.get("user_id"))) liked.add(k.substring(5)); });
-        return root("OK").a("user_id", u.get("user_id")).a("nick", u.get("nick"))
-                .a("email", u.get("email")).a("avatar_url", u.getOrDefault("avatar_url", ""))
-                .a("need_email", u.get("email") == null || u.get("email").isEmpty() ? "1" : "0").a("need_confirm", "0")
-                .a("coins", u.get("coins")).a("points", u.get("points"))
-                .a("liked_news", String.join(",", liked))
-                .a("quiz_ids", solved("quiz:", u)).a("game_ids", solved("game:", u))
-                .a("poll_ids", s().votes.entrySet().stream().filter(e -> e.getValue().containsKey(u.get("user_id")))
-                        .map(e -> e.getKey() + ":" + e.getValue().get(u.get("user_id"))).collect(Collectors.joining(",")))
-                .c(info).toString();
+        X liked = new X("liked_news_list");
+        s().likes.forEach((k, v) -> { if (k.startsWith("news:") && v.contains(id)) liked.c(new X("liked_news").a("news_id", k.substring(5)).a("like_id", "1")); });
+        X quizzes = new X("quizzes"), polls = new X("polls"), surveys = new X("surveys"), linking = new X("games_linking"), direction = new X("game_direction");
+        s().scores.forEach((k, v) -> {
+            if (!v.containsKey(id)) return;
+            String gid = k.substring(k.lastIndexOf(':') + 1);
+            if (k.startsWith("quiz:")) quizzes.c(new X("quiz").a("id", gid));
+            else (k.startsWith("game:linking:") ? linking : direction).c(new X("id").t(gid));
+        });
+        s().votes.forEach((k, v) -> { if (v.containsKey(id)) (k.startsWith("survey:") ? surveys : polls).c(new X("id").t(k.substring(k.indexOf(':') + 1))); });
+        X lineup = new X("event_lineup");
+        s().uploads.stream().filter(m -> id.equals(m.get("user_id")) && !m.get("event_id").isEmpty())
+                .map(m -> m.get("event_id")).distinct().forEach(e -> lineup.c(new X("sport_event").a("sport_event_id", e)));
+        String email = u.getOrDefault("email", "");
+        return root("login_user", "OK").a("user_id", id).a("user_nick", u.get("nick"))
+                .a("avatar_url", u.getOrDefault("avatar_url", "")).a("need_email", email.isEmpty() ? "1" : "0")
+                .a("need_confirm", "0").a("reg_confirm_max", "3")
+                .c(info.kids.get(3)).c(info.kids.get(2))
+                .c(quizzes).c(lineup).c(polls).c(surveys).c(linking).c(direction).c(liked)
+                .c(new X("daily_open_app").c(new X("user_info_add_user")
+                        .a("reward_coins", info.kids.get(0).attrs.get("reward")).a("reward_points", info.kids.get(1).attrs.get("reward"))
+                        .a("virtual_points", u.get("points")).a("wallet_coins", u.get("coins"))))
+                .toString();
     }
 
-    static String solved(String prefix, Map<String, String> u) {
-        return s().scores.entrySet().stream().filter(e -> e.getKey().startsWith(prefix) && e.getValue().containsKey(u.get("user_id")))
-                .map(e -> e.getKey().substring(prefix.length())).sorted().collect(Collectors.joining(","));
-    }
-
-    /** OK when the nickname is free, else NOK with free nicknames built from it. */
+    /** OK when the nickname is free (or the caller's own), else NOK with free nicknames built from it. */
     static String checkNickname(Map<String, String> p) {
-        String nick = f(p, "nickname", "reg_nickname", "nick", "reg_nick");
-        if (nick.isEmpty()) return nok("reg_nickname_empty");
+        String nick = f(p, "reg_nick");
+        if (nick.isEmpty()) return nok("check_nickname", "err_mandatory");
         Map<String, String> owner = s().userByField("nick", nick);
-        if (owner == null || owner.get("user_id").equals(uid(p))) return root("OK").a("nickname", nick).toString();
-        X r = root("NOK").a("term", "reg_nickname_exists");
+        if (owner == null || owner.get("user_id").equals(uid(p))) return root("check_nickname", "OK").toString();
         X list = new X("suggestions");
         for (int n = 1, found = 0; found < 3; n++) {
             String cand = nick + (n < 10 ? n : n * 7 % 1000);
             if (s().userByField("nick", cand) == null) {
-                list.c(new X("suggestion").a("nickname", cand));
+                list.c(new X("nick").t(cand));
                 found++;
             }
         }
-        return r.c(list).toString();
+        return root("check_nickname", "NOK").a("term", "reg_nick_exists").c(list).toString();
     }
 
+    /** Deletes the account and what it owns; the reasons (terms_id, improve, other) are kept. */
     static String deleteAccount(Map<String, String> p) {
         Map<String, String> u = user(p);
-        if (u == null) return nok("account_not_found");
+        if (u == null) return nok("account_deletion", "user_not_found");
         String id = u.get("user_id");
         s().users.remove(id);
         s().likes.values().forEach(v -> v.remove(id));
         s().votes.values().forEach(v -> v.remove(id));
         s().scores.values().forEach(v -> v.remove(id));
         s().uploads.removeIf(m -> id.equals(m.get("user_id")));
-        return root("OK").a("term", "account_deleted").toString();
+        s().add("deletions:" + f(p, "terms_id") + ":" + f(p, "improve"), 1);
+        return root("account_deletion", "OK").toString();
     }
 
     // ---- likes, comments, reads, shares ----
 
-    /** Like ("1" / action "0" add) or unlike ("0"); pays once per user and item. */
+    /** like_id "1" likes, "0" unlikes; pays once per user and item. */
     static String like(Map<String, String> p) {
         Map<String, String> u = user(p);
-        if (u == null) return nok("login_needed");
+        if (u == null) return nok("likes", "login_needed");
         String[] it = item(p);
         String key = it[0] + ":" + it[1];
-        boolean on = !"0".equals(f(p, "like", "like_id", "liked"));
+        boolean on = !"0".equals(f(p, "like_id"));
         Set<String> set = s().likes(key);
         boolean changed = on ? set.add(u.get("user_id")) : set.remove(u.get("user_id"));
         String deed = on && changed && s().first("like:" + key, u.get("user_id")) ? "like" : null;
-        return root("OK").a(it[2], it[1]).a("liked", on ? "1" : "0").a("likes_count", set.size())
+        return root("likes", "OK").a(it[2], it[1]).a("liked", on ? "1" : "0").a("likes_count", set.size())
                 .c(reward(u, deed)).toString();
     }
 
     static String postComment(Map<String, String> p) throws Exception {
         Map<String, String> u = user(p);
-        if (u == null) return nok("login_needed");
-        String text = f(p, "comment", "message", "text");
-        if (text.trim().isEmpty()) return nok("comment_empty");
+        if (u == null) return nok("post_comment", "login_needed");
+        String text = f(p, "comment");
+        if (text.trim().isEmpty()) return nok("post_comment", "comment_empty_value");
         String[] it = item(p);
         List<Map<String, String>> list = s().comments(it[0] + ":" + it[1]);
         Map<String, String> c = new LinkedHashMap<>();
-        c.put("comment_id", s().newId());
+        c.put("id", s().newId());
         c.put("user_id", u.get("user_id"));
-        c.put("nick_name", u.get("nick"));
+        c.put("user_nick", u.get("nick"));
         c.put("avatar_url", u.getOrDefault("avatar_url", ""));
+        c.put("avatar_ts", u.getOrDefault("avatar_ts", ""));
         c.put("comment", text);
-        String last = list.isEmpty() ? "" : list.get(list.size() - 1).get("datetime"), time = now();
-        c.put("datetime", time.compareTo(last) > 0 ? time : later(last));
+        c.put("datetime", after(list.isEmpty() ? "" : list.get(list.size() - 1).get("datetime")));
         c.put("approved", "1");
         list.add(c);
-        return root("OK").a(it[2], it[1]).a("comments_count", list.size())
-                .c(new X("comment").a(c)).c(reward(u, "comment")).toString();
+        X r = root("post_comment", "OK").a("comments_count", list.size());
+        if (!it[0].equals("news") && !it[0].equals("podcast")) r.a(it[2], it[1]);
+        if (it[0].equals("news")) r.c(new X("news_id").t(it[1]));
+        return r.c(new X("comment").a(c)).c(reward(u, "comment")).toString();
     }
 
     /** Newest first, PAGE at a time, older than the "datetime" cursor when one is sent. */
     static String comments(Map<String, String> p) {
         String[] it = item(p);
-        String cursor = f(p, "datetime", "last_datetime");
-        List<Map<String, String>> all = new ArrayList<>(s().comments(it[0] + ":" + it[1]));
-        Collections.reverse(all);
-        List<Map<String, String>> older = all.stream().filter(c -> cursor.isEmpty() || c.get("datetime").compareTo(cursor) < 0)
-                .collect(Collectors.toList());
+        String cursor = f(p, "datetime");
+        List<Map<String, String>> older = new ArrayList<>(s().comments(it[0] + ":" + it[1]));
+        older.removeIf(c -> !cursor.isEmpty() && c.get("datetime").compareTo(cursor) >= 0);
+        Collections.reverse(older);
         X list = new X("comments").a("more_pages", older.size() > PAGE ? "1" : "0");
         older.stream().limit(PAGE).forEach(c -> list.c(new X("comment").a(c)));
-        return root("OK").a(it[2], it[1]).a("comments_count", all.size()).c(list).toString();
+        return root("comments_page", "OK").c(list).toString();
     }
 
     static String read(Map<String, String> p) {
@@ -282,49 +314,49 @@ public class Api {
         int views = s().add("views:" + it[0] + ":" + it[1], 1);
         Map<String, String> u = user(p);
         String deed = u != null && s().first("read:" + it[0] + ":" + it[1], u.get("user_id")) ? "read" : null;
-        return root("OK").a(it[2], it[1]).a("view_counts", views).c(reward(u, deed)).toString();
+        return root("application", "OK").a("view_counts", views).c(reward(u, deed)).toString();
     }
 
     static String share(Map<String, String> p) {
         String[] it = item(p);
-        int shares = s().add("shares:" + it[0] + ":" + it[1], 1);
+        s().add("shares:" + it[0] + ":" + it[1], 1);
         Map<String, String> u = user(p);
         String deed = u != null && s().first("share:" + it[0] + ":" + it[1], u.get("user_id")) ? "share" : null;
-        return root("OK").a(it[2], it[1]).a("share_counts", shares)
-                .a("view_counts", s().count("views:" + it[0] + ":" + it[1])).c(reward(u, deed)).toString();
+        return root("application", "OK").a("view_counts", s().count("views:" + it[0] + ":" + it[1])).c(reward(u, deed)).toString();
     }
 
     // ---- polls, surveys, quizzes, games, rankings ----
 
-    /** One vote per user and poll (a new vote replaces the old); survey answers come as answer_id values joined by ",". */
+    /** A poll vote (type "1": polls_id, answer_id) or a survey's answers (other types; answer_id values joined by ","); one per user, a new one replaces the old. */
     static String vote(Map<String, String> p) {
         Map<String, String> u = user(p);
-        if (u == null) return nok("login_needed");
-        String poll = f(p, "poll_id", "survey_id", "polls_id");
-        String answer = f(p, "answer_id", "polls_answer_id", "answers");
-        if (poll.isEmpty() || answer.isEmpty()) return nok("poll_no_answer");
-        Map<String, String> v = s().votes.computeIfAbsent(poll, k -> new HashMap<>());
-        String deed = v.put(u.get("user_id"), answer) == null ? (f(p, "survey_id").isEmpty() ? "vote" : "survey") : null;
+        if (u == null) return nok("poll_results", "login_needed");
+        String kind = "1".equals(f(p, "type")) ? "poll" : "survey";
+        String poll = f(p, "polls_id", "survey_id"), answer = f(p, "answer_id", "answers");
+        if (poll.isEmpty() || answer.isEmpty()) return nok("poll_results", "basic_error");
+        Map<String, String> v = s().votes.computeIfAbsent(kind + ":" + poll, k -> new HashMap<>());
+        String deed = v.put(u.get("user_id"), answer) == null ? kind : null;
         Map<String, Integer> counts = new TreeMap<>();
         v.values().forEach(a -> Arrays.stream(a.split(",")).forEach(x -> counts.merge(x, 1, Integer::sum)));
-        X results = new X("answers");
-        counts.forEach((a, n) -> results.c(new X("answer").a("polls_answer_id", a).a("votes", n)
+        X answers = new X("answers");
+        counts.forEach((a, n) -> answers.c(new X("polls_answer").a("polls_answer_id", a).a("votes", n)
                 .a("percentage", Math.round(100.0 * n / v.size()))));
-        return root("OK").a("poll_id", poll).a("votes", v.size()).c(results).c(reward(u, deed)).toString();
+        return root("poll_results", "OK").c(reward(u, deed)).c(answers).toString();
     }
 
-    /** Keeps each user's best score; pays score points and a coin per ten. */
-    static String result(String kind, Map<String, String> p) {
+    /** Keeps each user's best score; the first result pays its score in points and its coins (a coin per ten points when none are sent). */
+    static String result(String kind, String rootName, Map<String, String> p) {
         Map<String, String> u = user(p);
-        if (u == null) return nok("login_needed");
-        String id = f(p, kind + "_id", "id");
-        int score = num(f(p, "points", "score", "result"));
-        Map<String, Integer> sc = s().scores.computeIfAbsent(kind + ":" + id, k -> new HashMap<>());
+        if (u == null) return nok(rootName, "login_needed");
+        String id = f(p, kind + "_id");
+        String key = kind.equals("quiz") ? "quiz:" + id : "game:" + ("linking".equals(f(p, "game_type")) ? "linking:" : "direction:") + id;
+        int score = num(f(p, "score", "points"));
+        Map<String, Integer> sc = s().scores.computeIfAbsent(key, k -> new HashMap<>());
         boolean first = !sc.containsKey(u.get("user_id"));
         sc.merge(u.get("user_id"), score, Math::max);
         int points = first ? Math.max(score, 0) : 0;
-        return root("OK").a(kind + "_id", id).a("score", score).a("rank", rank(sc, u.get("user_id")))
-                .c(reward(u, points, points / 10)).toString();
+        int coins = !first ? 0 : p.containsKey("coins") ? Math.max(num(p.get("coins")), 0) : points / 10;
+        return root(rootName, "OK").a("game_id", id).c(reward(u, points, coins)).toString();
     }
 
     static int rank(Map<String, Integer> sc, String user) {
@@ -332,141 +364,228 @@ public class Api {
         return mine == null ? 0 : 1 + (int) sc.values().stream().filter(v -> v > mine).count();
     }
 
-    /** Ranking rows by score (highest first); rn counts ties alike. */
-    static X rankList(String name, Map<String, Integer> sc, String user, int limit) {
-        X list = new X(name);
-        List<Map.Entry<String, Integer>> rows = sc.entrySet().stream().filter(e -> s().users.containsKey(e.getKey()))
-                .sorted((a, b) -> b.getValue() - a.getValue()).collect(Collectors.toList());
-        X top = new X("rank_list");
-        rows.stream().limit(limit).forEach(e -> top.c(rankUser(e.getKey(), rank(sc, e.getKey()), e.getValue())));
-        list.c(top);
-        list.c(rankUser(user, rank(sc, user), sc.getOrDefault(user, 0)).name("rank_user"));
-        return list;
+    /** A UserRankList: every ranked user (rank_list_user), the top rows (user_rank_in_list) and the user's own row (rank_user, rn "0" when unranked). */
+    static X rankList(String name, Map<String, Integer> sc, String user, int top) {
+        List<String> rows = sc.keySet().stream().filter(s().users::containsKey)
+                .sorted((a, b) -> sc.get(b) - sc.get(a)).collect(Collectors.toList());
+        X all = new X("rank_list_user"), best = new X("user_rank_in_list");
+        for (int i = 0; i < rows.size(); i++) {
+            all.c(rankUser(rows.get(i), sc));
+            if (i < top) best.c(rankUser(rows.get(i), sc));
+        }
+        return new X(name).c(all).c(best).c(rankUser(user, sc));
     }
 
-    static X rankUser(String id, int rn, int points) {
+    static X rankUser(String id, Map<String, Integer> sc) {
         Map<String, String> u = s().users.getOrDefault(id, Map.of());
-        return new X("user").a("rn", rn).a("user_id", id).a("user_nick", u.getOrDefault("nick", ""))
-                .a("points", points).a("avatar_url", u.getOrDefault("avatar_url", "")).a("avatar_ts", u.getOrDefault("avatar_ts", ""));
+        return new X("rank_user").a("rn", rank(sc, id)).a("user_id", id).a("user_nick", u.getOrDefault("nick", ""))
+                .a("points", sc.getOrDefault(id, 0)).a("avatar_url", u.getOrDefault("avatar_url", "")).a("avatar_ts", u.getOrDefault("avatar_ts", ""));
     }
 
+    /** Action "0" of quiz_results: the quiz's ranking. */
     static String quizRanking(Map<String, String> p) {
-        String id = f(p, "quiz_id", "id");
-        Map<String, Integer> sc = s().scores.getOrDefault("quiz:" + id, Map.of());
-        return root("OK").a("quiz_id", id).c(rankList("quiz_ranking", sc, uid(p), 50)).c(userInfo(user(p), 0, 0)).toString();
+        Map<String, Integer> sc = s().scores.getOrDefault("quiz:" + f(p, "quiz_id"), Map.of());
+        return root("quiz_results", "OK").c(reward(user(p), 0, 0)).c(rankList("quiz_ranking", sc, uid(p), 50)).toString();
     }
 
-    static Map<String, Integer> globalPoints() {
-        Map<String, Integer> sc = new HashMap<>();
-        s().users.forEach((id, u) -> sc.put(id, num(u.getOrDefault("points", "0"))));
-        return sc;
-    }
-
-    /** A user's profile: totals, counts, global and games rankings, media, polls and quizzes. */
-    static String profile(Map<String, String> p) {
-        String id = f(p, "selected_user_id", "user_id");
+    /** A user's profile: totals, counts, global (points) and fantasy (game and quiz scores) rankings, media, polls and quizzes. */
+    static String profile(Map<String, String> p) throws Exception {
+        String id = subject(p);
         Map<String, String> u = s().users.get(id);
-        if (u == null) return nok("user_not_found");
-        Map<String, Integer> games = new HashMap<>();
+        if (u == null) return nok("user_rankings", "user_not_found");
+        Map<String, Integer> global = new HashMap<>(), games = new HashMap<>();
+        s().users.forEach((k, v) -> global.put(k, num(v.getOrDefault("points", "0"))));
         s().scores.forEach((k, v) -> v.forEach((user, sc) -> games.merge(user, sc, Integer::sum)));
         long likes = s().likes.values().stream().filter(v -> v.contains(id)).count();
         long comments = s().comments.values().stream().flatMap(List::stream).filter(c -> id.equals(c.get("user_id"))).count();
         long uploads = s().uploads.stream().filter(m -> id.equals(m.get("user_id"))).count();
-        X quizzes = new X("quizzes");
-        s().scores.forEach((k, v) -> { if (k.startsWith("quiz:") && v.containsKey(id)) quizzes.c(new X("quiz").a("quiz_id", k.substring(5)).a("score", v.get(id))); });
-        X polls = new X("polls");
-        s().votes.forEach((k, v) -> { if (v.containsKey(id)) polls.c(new X("poll").a("poll_id", k).a("answer_id", v.get(id))); });
-        return root("OK").c(new X("user").a("user_id", id).a("user_nick", u.get("nick")).a("coins", u.get("coins"))
-                        .a("points", u.get("points")).a("avatar_url", u.getOrDefault("avatar_url", "")).a("avatar_ts", u.getOrDefault("avatar_ts", ""))
+        X quizzes = new X("quizzes"), polls = new X("polls");
+        Map<String, String> quizNames = names("home_page.xml", "quiz_details", "quiz_id", "name");
+        Map<String, String> pollNames = names("home_page.xml", "polls_details", "poll_id", "poll_name");
+        s().scores.forEach((k, v) -> { if (k.startsWith("quiz:") && v.containsKey(id)) quizzes.c(new X("quiz").a("name", quizNames.getOrDefault(k.substring(5), k.substring(5))).a("score", v.get(id))); });
+        s().votes.forEach((k, v) -> { if (v.containsKey(id)) polls.c(new X("poll").a("title", pollNames.getOrDefault(k.substring(k.indexOf(':') + 1), ""))); });
+        return root("user_rankings", "OK").c(new X("user_info").a("coins", u.get("coins")).a("points", u.get("points"))
+                        .a("user_nick", u.get("nick")).a("avatar_url", u.getOrDefault("avatar_url", "")).a("avatar_ts", u.getOrDefault("avatar_ts", ""))
                         .a("likes_count", likes).a("comments_count", comments).a("upload_count", uploads))
-                .c(rankList("global_ranking", globalPoints(), id, 5))
-                .c(rankList("games_ranking", games, id, 5))
-                .c(media("picture", id, "", PAGE, uid(p))).c(media("video", id, "", PAGE, uid(p)))
-                .c(polls).c(quizzes).toString();
+                .c(media("video", id, "", uid(p), new X("videos"))).c(media("picture", id, "", uid(p), new X("pictures")))
+                .c(polls).c(quizzes)
+                .c(rankList("global_ranking", global, id, 5)).c(rankList("fantasy_ranking", games, id, 5)).toString();
     }
 
     // ---- uploads and user media ----
 
+    /** A multipart upload (a line-up picture or a video) with its fields (user_id, sport_event_id, description). */
     static String upload(Map<String, String> p) {
         Map<String, String> u = user(p);
-        if (u == null) return nok("login_needed");
+        if (u == null) return nok("lineup", "login_needed");
         String file = p.values().stream().filter(v -> v.startsWith("uploads/")).findFirst().orElse("");
-        if (file.isEmpty()) return nok("upload_no_file");
+        if (file.isEmpty()) return nok("lineup", "basic_error");
         Map<String, String> m = new LinkedHashMap<>();
         m.put("id", s().newId());
         m.put("user_id", u.get("user_id"));
         m.put("kind", file.matches(".*\\.(mp4|3gp|mov|webm)$") ? "video" : "picture");
         m.put("url", StubServer.base + file);
         m.put("ts", String.valueOf(System.currentTimeMillis() / 1000));
-        m.put("description", f(p, "description", "desc"));
-        m.put("event_id", f(p, "event_id", "sport_event_id"));
+        m.put("description", f(p, "description"));
+        m.put("event_id", f(p, "sport_event_id", "event_id"));
         m.put("datetime", now());
         m.put("approved", "1");
         s().uploads.add(m);
-        return root("OK").c(mediaRow(m, u.get("user_id"))).c(reward(u, "upload")).toString();
+        return root("lineup", "OK").c(reward(u, "upload")).c(mediaRow(m, u.get("user_id"))).toString();
+    }
+
+    /** Shares the user's upload for an event (sport_event_id) or the given id. */
+    static String shareUpload(Map<String, String> p) {
+        Map<String, String> u = user(p);
+        if (u == null) return nok("lineup", "login_needed");
+        String event = f(p, "sport_event_id", "event_id"), id = f(p, "id", "media_id");
+        Optional<Map<String, String>> m = s().uploads.stream().filter(x -> u.get("user_id").equals(x.get("user_id"))
+                && (id.isEmpty() ? event.equals(x.get("event_id")) : id.equals(x.get("id")))).reduce((a, b) -> b);
+        if (m.isEmpty()) return nok("lineup", "basic_error");
+        s().add("shares:" + m.get().get("kind") + ":" + m.get().get("id"), 1);
+        String deed = s().first("share:" + m.get().get("kind") + ":" + m.get().get("id"), u.get("user_id")) ? "share" : null;
+        return root("lineup", "OK").c(reward(u, deed)).toString();
     }
 
     static String userMedia(String kind, Map<String, String> p) {
-        return root("OK").c(media(kind, f(p, "selected_user_id", "user_id"), f(p, "datetime", "start_date"), PAGE, uid(p))).toString();
+        return media(kind, subject(p), f(p, "datetime"), uid(p), new X("user_" + kind + "s")).toString();
     }
 
-    /** A user's uploads of one kind, newest first, PAGE at a time before the cursor. */
-    static X media(String kind, String owner, String cursor, int size, String viewer) {
+    /** A user's uploads of one kind, newest first, PAGE at a time before the cursor, into list. */
+    static X media(String kind, String owner, String cursor, String viewer, X list) {
         List<Map<String, String>> rows = s().uploads.stream().filter(m -> kind.equals(m.get("kind")) && owner.equals(m.get("user_id"))
                 && (cursor.isEmpty() || m.get("datetime").compareTo(cursor) < 0)).collect(Collectors.toList());
         Collections.reverse(rows);
-        X list = new X(kind + "s").a("more_pages", rows.size() > size ? "1" : "0");
-        rows.stream().limit(size).forEach(m -> list.c(mediaRow(m, viewer)));
+        list.a("more_pages", rows.size() > PAGE ? "1" : "0");
+        rows.stream().limit(PAGE).forEach(m -> list.c(mediaRow(m, viewer)));
         return list;
     }
 
     static X mediaRow(Map<String, String> m, String viewer) {
         String key = m.get("kind") + ":" + m.get("id");
         Map<String, String> u = s().users.getOrDefault(m.get("user_id"), Map.of());
-        return new X(m.get("kind")).a(m).a("count_likes", s().likes(key).size()).a("count_comments", s().comments(key).size())
-                .a("user_liked", s().likes(key).contains(viewer) ? "1" : "0")
-                .a("user_nick", u.getOrDefault("nick", "")).a("avatar_url", u.getOrDefault("avatar_url", ""));
+        return new X(m.get("kind")).a(m).a("width", "").a("height", "").a("count_likes", s().likes(key).size())
+                .a("count_comments", s().comments(key).size()).a("user_liked", s().likes(key).contains(viewer) ? "1" : "0")
+                .a("user_nick", u.getOrDefault("nick", "")).a("avatar_url", u.getOrDefault("avatar_url", ""))
+                .a("avatar_ts", u.getOrDefault("avatar_ts", ""));
+    }
+
+    // ---- paging over the data files ----
+
+    /** The news of app_data/news.xml, newest first, PAGE at a time: after the news whose id is sent as "news_type", else older than "datetime". */
+    static String newsMore(Map<String, String> p) throws Exception {
+        List<Element> all = elements("news.xml", "news");
+        Function<Element, String> time = e -> e.getAttribute("news_date") + " " + e.getAttribute("news_time");
+        all.sort((a, b) -> time.apply(b).compareTo(time.apply(a)));
+        String last = f(p, "news_type"), cursor = f(p, "datetime");
+        int from = 0;
+        for (int i = 0; i < all.size(); i++) if (all.get(i).getAttribute("news_id").equals(last)) from = i + 1;
+        if (from == 0 && !cursor.isEmpty()) from = (int) all.stream().filter(e -> time.apply(e).compareTo(cursor) >= 0).count();
+        X page = new X("home_page").a("more_pages", all.size() > from + PAGE ? "1" : "0");
+        all.stream().skip(from).limit(PAGE).forEach(e -> page.raw(overlay(text(e), p)));
+        return root("news_page", "OK").c(page).toString();
+    }
+
+    /** The albums of app_data/galleries.xml of one gallery_type_id, newest first, PAGE at a time, older than "datetime". */
+    static String galleries(Map<String, String> p) throws Exception {
+        String type = f(p, "gallery_type_id"), cursor = f(p, "datetime");
+        List<Element> all = elements("galleries.xml", "gallery_detail");
+        all.removeIf(e -> !type.isEmpty() && !type.equals(e.getAttribute("gallery_type"))
+                || !cursor.isEmpty() && e.getAttribute("start_date").compareTo(cursor) >= 0);
+        all.sort((a, b) -> b.getAttribute("start_date").compareTo(a.getAttribute("start_date")));
+        X page = new X("user_galleries").a("more_pages", all.size() > PAGE ? "1" : "0");
+        all.stream().limit(PAGE).forEach(e -> page.raw(text(e)));
+        return root("user_galleries_page", "OK").c(page).toString();
+    }
+
+    static List<Element> elements(String file, String tag) throws Exception {
+        File f = new File(StubServer.data, "app_data/" + file);
+        if (!f.isFile()) return new ArrayList<>();
+        String xml = StubServer.fill(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        NodeList nodes = doc.getElementsByTagName(tag);
+        List<Element> list = new ArrayList<>();
+        for (int i = 0; i < nodes.getLength(); i++) list.add((Element) nodes.item(i));
+        return list;
+    }
+
+    /** id -> name of the elements tag of a data file. */
+    static Map<String, String> names(String file, String tag, String idAttr, String nameAttr) throws Exception {
+        Map<String, String> m = new HashMap<>();
+        for (Element e : elements(file, tag)) m.put(e.getAttribute(idAttr), e.getAttribute(nameAttr));
+        return m;
+    }
+
+    static String text(Element e) {
+        try {
+            Transformer t = TransformerFactory.newInstance().newTransformer();
+            t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+            StringWriter w = new StringWriter();
+            t.transform(new DOMSource(e), new StreamResult(w));
+            return w.toString();
+        } catch (Exception x) {
+            throw new IllegalStateException(x);
+        }
     }
 
     // ---- sponsor integration ----
 
-    /** Integration link of a sponsor banner for a signed-in user. */
+    /** The integration link of the sponsor for a signed-in user; counts the calls. */
     static String sponsor(Map<String, String> p) {
         Map<String, String> u = user(p);
-        if (u == null) return nok("login_needed");
-        String banner = f(p, "banner_id", "sponsor_id", "id");
-        s().add("sponsor:" + banner, 1);
-        return root("OK").a("integration_url", StubServer.base + "sponsor/" + banner + ".html?user=" + u.get("user_id")).toString();
+        if (u == null) return nok("sponsor_api", "login_needed");
+        int n = s().add("sponsor:" + u.get("user_id"), 1);
+        return root("sponsor_api", "OK").a("integration_url", StubServer.base + "pages/sponsor.html?user_id=" + u.get("user_id") + "&visit=" + n).toString();
     }
 
-    /** Live counters over a served data file: every element with a news_id gets its current likes, comments, views and the caller's like. */
+    /**
+     * Live counters over served data: an element with a news_id gets its current news_likes, news_comments, news_views
+     * and the caller's user_liked; one with a media_id (a gallery picture) its count_likes, count_comments and user_liked;
+     * a polls_answer its votes and percentage.
+     */
     static String overlay(String xml, Map<String, String> p) {
-        if (!xml.contains("news_id=\"")) return xml;
-        StringBuilder out = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(\\w+)([^>]*?)\\snews_id=\"([^\"]*)\"").matcher(xml);
         String viewer = uid(p);
-        while (m.find()) {
-            String key = "news:" + m.group(3);
-            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement("<" + m.group(1) + m.group(2) + " news_id=\"" + m.group(3)
-                    + "\" news_likes=\"" + s().likes(key).size() + "\" news_comments=\"" + s().comments(key).size()
-                    + "\" news_views=\"" + s().count("views:" + key) + "\" user_liked=\"" + (s().likes(key).contains(viewer) ? "1" : "0") + "\""));
-        }
+        xml = replace(xml, "news_id", id -> {
+            String key = "news:" + id;
+            return "news_likes=\"" + s().likes(key).size() + "\" news_comments=\"" + s().comments(key).size()
+                    + "\" news_views=\"" + s().count("views:" + key) + "\" user_liked=\"" + (s().likes(key).contains(viewer) ? "1" : "0") + "\"";
+        });
+        xml = replace(xml, "media_id", id -> {
+            String key = "picture:" + id;
+            return "count_likes=\"" + s().likes(key).size() + "\" count_comments=\"" + s().comments(key).size()
+                    + "\" user_liked=\"" + (s().likes(key).contains(viewer) ? "1" : "0") + "\"";
+        });
+        return replace(xml, "polls_answer_id", id -> {
+            int votes = 0, total = 0;
+            for (Map.Entry<String, Map<String, String>> e : s().votes.entrySet()) {
+                long n = e.getValue().values().stream().filter(a -> Arrays.asList(a.split(",")).contains(id)).count();
+                if (n > 0) {
+                    votes += n;
+                    total = e.getValue().size();
+                }
+            }
+            return "votes=\"" + votes + "\" percentage=\"" + (total == 0 ? 0 : Math.round(100.0 * votes / total)) + "\"";
+        });
+    }
+
+    /** Adds the attributes made from the value of attr to every element that has it. */
+    static String replace(String xml, String attr, Function<String, String> extra) {
+        if (!xml.contains(" " + attr + "=\"")) return xml;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(<\\w+[^>]*?\\s" + attr + "=\"([^\"]*)\")").matcher(xml);
+        StringBuilder out = new StringBuilder();
+        while (m.find()) m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(m.group(1) + " " + extra.apply(m.group(2))));
         return m.appendTail(out).toString();
     }
 
     /** A tiny XML element builder. */
     static class X {
-        String name;
+        final String name;
         final Map<String, String> attrs = new LinkedHashMap<>();
         final List<X> kids = new ArrayList<>();
+        String text;
 
         X(String name) {
             this.name = name;
-        }
-
-        X name(String n) {
-            name = n;
-            return this;
         }
 
         X a(String k, Object v) {
@@ -474,8 +593,9 @@ public class Api {
             return this;
         }
 
+        /** Attributes from a stored record (its internal fields left out). */
         X a(Map<String, String> m) {
-            attrs.putAll(m);
+            m.forEach((k, v) -> { if (!k.equals("kind") && !k.equals("password")) a(k, v); });
             return this;
         }
 
@@ -484,14 +604,31 @@ public class Api {
             return this;
         }
 
+        X t(String s) {
+            text = esc(s);
+            return this;
+        }
+
+        /** A child given as ready XML. */
+        X raw(String xml) {
+            X k = new X(null);
+            k.text = xml;
+            return c(k);
+        }
+
         void write(StringBuilder b) {
+            if (name == null) {
+                b.append(text);
+                return;
+            }
             b.append('<').append(name);
             attrs.forEach((k, v) -> b.append(' ').append(k).append("=\"").append(esc(v)).append('"'));
-            if (kids.isEmpty()) {
+            if (kids.isEmpty() && text == null) {
                 b.append("/>");
                 return;
             }
             b.append('>');
+            if (text != null) b.append(text);
             kids.forEach(k -> k.write(b));
             b.append("</").append(name).append('>');
         }

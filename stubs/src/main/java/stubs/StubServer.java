@@ -20,7 +20,8 @@ import java.util.concurrent.Executors;
  */
 public class StubServer {
     static File data, state;
-    static String base;
+    static String base, host;
+    static int stompPort;
     static Store store;
     /** route key ("path", "path?p=value" or "path?action=value") -> handler name, from routes.txt */
     static final Map<String, String> routes = new HashMap<>();
@@ -28,9 +29,9 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "warn");
         File dir = new File(args.length > 0 ? args[0] : "stubs");
-        String host = System.getProperty("host", "127.0.0.1");
+        host = System.getProperty("host", "127.0.0.1");
         int port = Integer.parseInt(System.getProperty("port", "8080"));
-        int stompPort = Integer.parseInt(System.getProperty("stomp.port", "61613"));
+        stompPort = Integer.parseInt(System.getProperty("stomp.port", "61613"));
         data = new File(System.getProperty("data", new File(dir, "data").getPath()));
         base = System.getProperty("base", "http://" + host + ":" + port + "/");
         state = new File(System.getProperty("state", new File(dir, "state").getPath()));
@@ -87,7 +88,7 @@ public class StubServer {
             String mime = Files.probeContentType(f.toPath());
             byte[] bytes = Files.readAllBytes(f.toPath());
             if (name.endsWith(".xml") || name.endsWith(".txt") || name.endsWith(".json")) {
-                String text = Api.overlay(new String(bytes, StandardCharsets.UTF_8).replace("{base}", base), p);
+                String text = Api.overlay(fill(new String(bytes, StandardCharsets.UTF_8)), p);
                 bytes = text.getBytes(StandardCharsets.UTF_8);
                 mime = (name.endsWith(".xml") ? "text/xml" : "text/plain") + "; charset=utf-8";
             }
@@ -96,6 +97,11 @@ public class StubServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** A data file's text with its placeholders filled: {base}, {host} and {stomp_port}. */
+    static String fill(String text) {
+        return text.replace("{base}", base).replace("{host}", host).replace("{stomp_port}", String.valueOf(stompPort));
     }
 
     /** The handler for a path: first by its "p" value, then by its "action" value, then by the path alone. */
