@@ -203,7 +203,7 @@ public class Api {
         String id = u.get("user_id");
         X info = reward(u, deed);
         X liked = new X("liked_news_list");
-        s().likes.forEach((k, v) -> { if (k.startsWith("news:") && v.contains(id)) liked.c(new X("liked_news").a("news_id", k.substring(5)).a("like_id", "1")); });
+        s().likes.forEach((k, v) -> { if (k.startsWith("news:") && v.containsKey(id)) liked.c(new X("liked_news").a("news_id", k.substring(5)).a("like_id", v.get(id))); });
         X quizzes = new X("quizzes"), polls = new X("polls"), surveys = new X("surveys"), linking = new X("games_linking"), direction = new X("game_direction");
         s().scores.forEach((k, v) -> {
             if (!v.containsKey(id)) return;
@@ -260,17 +260,19 @@ public class Api {
 
     // ---- likes, comments, reads, shares ----
 
-    /** like_id "1" likes, "0" unlikes; pays once per user and item. */
+    /** like_id is the user's reaction ("0" removes it); the first like of an item pays once per user. */
     static String like(Map<String, String> p) {
         Map<String, String> u = user(p);
         if (u == null) return nok("likes", "login_needed");
         String[] it = item(p);
         String key = it[0] + ":" + it[1];
-        boolean on = !"0".equals(f(p, "like_id"));
-        Set<String> set = s().likes(key);
-        boolean changed = on ? set.add(u.get("user_id")) : set.remove(u.get("user_id"));
-        String deed = on && changed && s().first("like:" + key, u.get("user_id")) ? "like" : null;
-        return root("likes", "OK").a(it[2], it[1]).a("liked", on ? "1" : "0").a("likes_count", set.size())
+        String reaction = f(p, "like_id");
+        boolean on = !reaction.isEmpty() && !reaction.equals("0");
+        Map<String, String> all = s().likes(key);
+        if (on) all.put(u.get("user_id"), reaction);
+        else all.remove(u.get("user_id"));
+        String deed = on && s().first("like:" + key, u.get("user_id")) ? "like" : null;
+        return root("likes", "OK").a(it[2], it[1]).a("liked", on ? reaction : "0").a("likes_count", all.size())
                 .c(reward(u, deed)).toString();
     }
 
@@ -364,16 +366,15 @@ public class Api {
         return mine == null ? 0 : 1 + (int) sc.values().stream().filter(v -> v > mine).count();
     }
 
-    /** A UserRankList: every ranked user (rank_list_user), the top rows (user_rank_in_list) and the user's own row (rank_user, rn "0" when unranked). */
-    static X rankList(String name, Map<String, Integer> sc, String user, int top) {
+    /** A UserRankList: the top rows (rank_list_user), the rows around the user (user_rank_in_list, the top when unranked) and the user's own row (rank_user, rn "0" when unranked). */
+    static X rankList(String name, Map<String, Integer> sc, String user) {
         List<String> rows = sc.keySet().stream().filter(s().users::containsKey)
                 .sorted((a, b) -> sc.get(b) - sc.get(a)).collect(Collectors.toList());
-        X all = new X("rank_list_user"), best = new X("user_rank_in_list");
-        for (int i = 0; i < rows.size(); i++) {
-            all.c(rankUser(rows.get(i), sc));
-            if (i < top) best.c(rankUser(rows.get(i), sc));
-        }
-        return new X(name).c(all).c(best).c(rankUser(user, sc));
+        int from = Math.max(0, Math.min(rows.indexOf(user) - 2, rows.size() - 5));
+        X top = new X("rank_list_user"), around = new X("user_rank_in_list");
+        rows.stream().limit(50).forEach(id -> top.c(rankUser(id, sc)));
+        rows.stream().skip(from).limit(5).forEach(id -> around.c(rankUser(id, sc)));
+        return new X(name).c(top).c(around).c(rankUser(user, sc));
     }
 
     static X rankUser(String id, Map<String, Integer> sc) {
@@ -385,7 +386,7 @@ public class Api {
     /** Action "0" of quiz_results: the quiz's ranking. */
     static String quizRanking(Map<String, String> p) {
         Map<String, Integer> sc = s().scores.getOrDefault("quiz:" + f(p, "quiz_id"), Map.of());
-        return root("quiz_results", "OK").c(reward(user(p), 0, 0)).c(rankList("quiz_ranking", sc, uid(p), 50)).toString();
+        return root("quiz_results", "OK").c(reward(user(p), 0, 0)).c(rankList("quiz_ranking", sc, uid(p))).toString();
     }
 
     /** A user's profile: totals, counts, global (points) and fantasy (game and quiz scores) rankings, media, polls and quizzes. */
@@ -396,7 +397,7 @@ public class Api {
         Map<String, Integer> global = new HashMap<>(), games = new HashMap<>();
         s().users.forEach((k, v) -> global.put(k, num(v.getOrDefault("points", "0"))));
         s().scores.forEach((k, v) -> v.forEach((user, sc) -> games.merge(user, sc, Integer::sum)));
-        long likes = s().likes.values().stream().filter(v -> v.contains(id)).count();
+        long likes = s().likes.values().stream().filter(v -> v.containsKey(id)).count();
         long comments = s().comments.values().stream().flatMap(List::stream).filter(c -> id.equals(c.get("user_id"))).count();
         long uploads = s().uploads.stream().filter(m -> id.equals(m.get("user_id"))).count();
         X quizzes = new X("quizzes"), polls = new X("polls");
@@ -409,17 +410,20 @@ public class Api {
                         .a("likes_count", likes).a("comments_count", comments).a("upload_count", uploads))
                 .c(media("video", id, "", uid(p), new X("videos"))).c(media("picture", id, "", uid(p), new X("pictures")))
                 .c(polls).c(quizzes)
-                .c(rankList("global_ranking", global, id, 5)).c(rankList("fantasy_ranking", games, id, 5)).toString();
+                .c(rankList("global_ranking", global, id)).c(rankList("fantasy_ranking", games, id)).toString();
     }
 
     // ---- uploads and user media ----
 
-    /** A multipart upload (a line-up picture or a video) with its fields (user_id, sport_event_id, description). */
+    /** A multipart upload (part "image": a line-up picture, or a video) with its fields (user_id, sport_event_id, description); one line-up per user and event. */
     static String upload(Map<String, String> p) {
         Map<String, String> u = user(p);
         if (u == null) return nok("lineup", "login_needed");
         String file = p.values().stream().filter(v -> v.startsWith("uploads/")).findFirst().orElse("");
         if (file.isEmpty()) return nok("lineup", "basic_error");
+        String event = f(p, "sport_event_id", "event_id");
+        if (!event.isEmpty() && s().uploads.stream().anyMatch(m -> u.get("user_id").equals(m.get("user_id")) && event.equals(m.get("event_id"))))
+            return nok("lineup", "lineup_already_sent");
         Map<String, String> m = new LinkedHashMap<>();
         m.put("id", s().newId());
         m.put("user_id", u.get("user_id"));
@@ -427,7 +431,7 @@ public class Api {
         m.put("url", StubServer.base + file);
         m.put("ts", String.valueOf(System.currentTimeMillis() / 1000));
         m.put("description", f(p, "description"));
-        m.put("event_id", f(p, "sport_event_id", "event_id"));
+        m.put("event_id", event);
         m.put("datetime", now());
         m.put("approved", "1");
         s().uploads.add(m);
@@ -465,7 +469,7 @@ public class Api {
         String key = m.get("kind") + ":" + m.get("id");
         Map<String, String> u = s().users.getOrDefault(m.get("user_id"), Map.of());
         return new X(m.get("kind")).a(m).a("width", "").a("height", "").a("count_likes", s().likes(key).size())
-                .a("count_comments", s().comments(key).size()).a("user_liked", s().likes(key).contains(viewer) ? "1" : "0")
+                .a("count_comments", s().comments(key).size()).a("user_liked", s().likes(key).getOrDefault(viewer, "0"))
                 .a("user_nick", u.getOrDefault("nick", "")).a("avatar_url", u.getOrDefault("avatar_url", ""))
                 .a("avatar_ts", u.getOrDefault("avatar_ts", ""));
     }
@@ -548,12 +552,12 @@ public class Api {
         xml = replace(xml, "news_id", id -> {
             String key = "news:" + id;
             return "news_likes=\"" + s().likes(key).size() + "\" news_comments=\"" + s().comments(key).size()
-                    + "\" news_views=\"" + s().count("views:" + key) + "\" user_liked=\"" + (s().likes(key).contains(viewer) ? "1" : "0") + "\"";
+                    + "\" news_views=\"" + s().count("views:" + key) + "\" user_liked=\"" + s().likes(key).getOrDefault(viewer, "0") + "\"";
         });
         xml = replace(xml, "media_id", id -> {
             String key = "picture:" + id;
             return "count_likes=\"" + s().likes(key).size() + "\" count_comments=\"" + s().comments(key).size()
-                    + "\" user_liked=\"" + (s().likes(key).contains(viewer) ? "1" : "0") + "\"";
+                    + "\" user_liked=\"" + s().likes(key).getOrDefault(viewer, "0") + "\"";
         });
         return replace(xml, "polls_answer_id", id -> {
             int votes = 0, total = 0;

@@ -11,8 +11,8 @@ public class Store implements Serializable {
     int nextId = 1;
     /** user id -> fields (email, password, nick, coins, points, avatar_url, reg_* fields, ...) */
     final Map<String, Map<String, String>> users = new LinkedHashMap<>();
-    /** "kind:id" -> ids of the users who like it */
-    final Map<String, Set<String>> likes = new HashMap<>();
+    /** "kind:id" -> user id -> the user's reaction (like_id) */
+    final Map<String, Map<String, String>> likes = new HashMap<>();
     /** "kind:id" -> comments, oldest first (id, user_id, nick, avatar_url, comment, datetime, approved) */
     final Map<String, List<Map<String, String>>> comments = new HashMap<>();
     /** "views:kind:id", "shares:kind:id" -> count */
@@ -77,8 +77,8 @@ public class Store implements Serializable {
         return comments.computeIfAbsent(key, k -> new ArrayList<>());
     }
 
-    Set<String> likes(String key) {
-        return likes.computeIfAbsent(key, k -> new HashSet<>());
+    Map<String, String> likes(String key) {
+        return likes.computeIfAbsent(key, k -> new HashMap<>());
     }
 
     Map<String, String> userByField(String field, String value) {
