@@ -88,7 +88,11 @@ public class StubServer {
             String mime = Files.probeContentType(f.toPath());
             byte[] bytes = Files.readAllBytes(f.toPath());
             if (name.endsWith(".xml") || name.endsWith(".txt") || name.endsWith(".json")) {
-                String text = Api.overlay(fill(new String(bytes, StandardCharsets.UTF_8)), p);
+                String text;
+                synchronized (store) {
+                    text = Api.overlay(fill(new String(bytes, StandardCharsets.UTF_8)), p);
+                }
+                if (name.endsWith(".txt")) text = text.replaceAll("(?m)^#.*\\R", "");
                 bytes = text.getBytes(StandardCharsets.UTF_8);
                 mime = (name.endsWith(".xml") ? "text/xml" : "text/plain") + "; charset=utf-8";
             }
