@@ -6,6 +6,8 @@ import com.qualania.network.onrequest.downloadcomments.DownloadCommentsService;
 import com.qualania.network.onrequest.downloadcomments.DownloadCommentsXml;
 import com.qualania.network.onrequest.games.GamesResultsXml;
 import com.qualania.network.onrequest.games.GamesResultsXmlService;
+import com.qualania.network.onrequest.news.NewsXml;
+import com.qualania.network.onrequest.news.NewsXmlService;
 import com.qualania.network.onrequest.usercountlikes.UserCountLikesXml;
 import com.qualania.network.onrequest.usercountlikes.UserLikeService;
 import com.qualania.network.profile.UserInfoService;
@@ -146,6 +148,22 @@ public class RetrofitClientTest {
         assertEquals("0", body.getUserRankList().getRankUser().getRn());
         assertEquals(0, body.getVideos().getVideoArrayList().size());
         assertEquals(0, body.getPolls().getPollsDetails().size());
+    }
+
+    @Test
+    public void newsPageListsEntriesAndWhetherMoreFollow() throws Exception {
+        reply("<news_page status=\"OK\"><home_page more_pages=\"1\">"
+                + "<news news_id=\"11\" news_title=\"First\"/><news news_id=\"10\" news_title=\"Second\"/>"
+                + "</home_page></news_page>");
+
+        NewsXmlService service = RetrofitClient.getXmlClient().create(NewsXmlService.class);
+        NewsXml body = service.fetchMoreNews(params("action", "5", "datetime", "2026-01-01 10:00:00"), "1").execute().body();
+
+        assertEquals("1", body.getHomePage().getMore_pages());
+        assertEquals(2, body.getHomePage().getHomeNews().size());
+        assertEquals("10", body.getHomePage().getHomeNews().get(1).getNewsID());
+        assertEquals("Second", body.getHomePage().getHomeNews().get(1).getNewsTitle());
+        assertTrue(server.takeRequest().getBody().readUtf8().contains("action=5"));
     }
 
     @Test
