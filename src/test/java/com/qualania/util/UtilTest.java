@@ -25,11 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.util.LinkedHashMap;
-
-import okhttp3.HttpUrl;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
@@ -37,19 +34,14 @@ public class UtilTest {
     @Test
     public void statsQueueUntilTheServerTakesThem() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The server answers at the app's base URL: this test's own one, or the stub server.
-        HttpUrl base = RetrofitClient.getXmlClient().baseUrl();
-        HttpServer server = null;
-        try {
-            server = HttpServer.create(new InetSocketAddress(base.host(), base.port()), 0);
-            server.createContext(base.encodedPath() + "stats", exchange -> {
-                exchange.sendResponseHeaders(200, -1);
-                exchange.close();
-            });
-            server.start();
-        } catch (BindException e) {
-            server = null;
-        }
+        // The server answers at the app's base URL, pointed by its setting at this test's own one.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/stats", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             Util.collectUserStats(context, "1");
             Util.collectSponsorStats(context, "12", "1", "3");
@@ -70,9 +62,8 @@ public class UtilTest {
             }
             assertEquals("", SharedSettings.getSponsorStat(context));
         } finally {
-            if (server != null) {
-                server.stop(0);
-            }
+            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+            server.stop(0);
         }
     }
 
