@@ -40,7 +40,7 @@ def failing(files, fixed, cp):
 def main():
     for pkg in ('com/dordatia', 'com/qualania', 'com/loginmodule'):   # the app's own classes, maybe stale
         subprocess.run(['rm', '-rf', 'target/classes/' + pkg])
-    gen = sources('target/generated-sources')
+    gen = sources('target/generated-sources', 'stubs/youtube/src/main/java')
     main_cp = 'target/classes:' + classpath('compile')
     main_src = sources('src/main/java')
     main_bad = failing(main_src, gen, main_cp)

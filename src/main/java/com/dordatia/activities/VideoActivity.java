@@ -61,7 +61,17 @@ public class VideoActivity extends AppCompatActivity {
         super.onDestroy();
 
         if (simpleExoPlayer != null) {
-            simpleExoPlayer.stop();
+            simpleExoPlayer.release();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Starts again after onPause stopped the player; a no-op while it is already playing.
+        if (simpleExoPlayer != null) {
+            simpleExoPlayer.prepare();
+            simpleExoPlayer.play();
         }
     }
 

@@ -270,9 +270,11 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
                             liveCommentsAdapter.addItem(comment);
                             rvComments.smoothScrollToPosition(liveCommentsAdapter.getItemCount() - 1);
 
-                            // The input is cleared here rather than after sending. The typed text
-                            // stays in the field until a matching comment arrives on the topic.
-                            etUserComment.setText("");
+                            // The input is cleared here rather than after sending: the typed text
+                            // stays in the field until the user's own comment comes back on the topic.
+                            if (commentLiveData.getUserId().equals(Settings.getUserR(context))) {
+                                etUserComment.setText("");
+                            }
                         }
                     });
                 }

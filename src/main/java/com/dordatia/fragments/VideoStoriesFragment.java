@@ -715,7 +715,9 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
             createAdapter(commentsList, 0, null);
         }
         commentsAdapter.updateComment(commentsList);
-        onCommentSent(mediaType, null, 0);
+        // The third argument is the story's new comments count.
+        homeNews.setNewsComments(mediaType);
+        interactionBinding.tvCommentsCount.setText(Util.formaCounts(mediaType));
     }
 
     @Override

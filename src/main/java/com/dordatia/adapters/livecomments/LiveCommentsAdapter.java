@@ -74,6 +74,7 @@ public class LiveCommentsAdapter extends RecyclerView.Adapter<Holder> {
 
         // This runs after normal binding and overwrites the nick, avatar and text, so a blocked
         // user's content never stays on screen.
+        itemHolder.setAlpha(1f);
         HashMap<String,String> blockedUsers = SharedSettings.getBlockedUsersIds(context);
         if (blockedUsers != null && blockedUsers.size() > 0 && AppUtil.checkInBlockedIds(blockedUsers, liveComment.getCommentLiveData().getUserId())){
             tvUserNick.setText(AppUtil.getTerm(AppConstants.blocked_user));
