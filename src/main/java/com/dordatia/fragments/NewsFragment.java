@@ -92,6 +92,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
 
         // Shared list of liked news ids. onLikeSent records new reactions in it.
         newsIdsArrayList = (ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds");
+        if (newsIdsArrayList == null) MyApplication.getInstance().set("newsIds", newsIdsArrayList = new ArrayList<>());
 
 
         binding.header.ivBack.setOnClickListener(v -> {
@@ -297,6 +298,8 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
      */
     @Override
     public void getMoreNews(int currentSize, String available, String lastID) {
+        if (loadingNews) return;
+        loadingNews = true;
         data = new HashMap<>();
         data.put("action", "5");
         data.put("key", "YOUR_API_KEY");
@@ -335,6 +338,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
             newsList.remove(newsList.size() - 1);  // it means news list is the last
         }
         createAdapters();
+        newsAdapter.notifyDataSetChanged();
     }
 
     @Override

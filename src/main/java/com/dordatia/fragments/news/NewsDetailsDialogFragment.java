@@ -322,6 +322,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
         //Share button
         if(news.getNewsArticleURL().equals(""))
             binding.llShare.setVisibility(View.GONE);
+        binding.llShare.setOnClickListener(v -> onItemShare(news.getNewsID(), news.getNewsArticleURL()));
 
         // News type
         if (news.getNewsType().equals("3")) { // Check if it is video news
@@ -474,7 +475,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
 
     @Override
     public void onItemShare(String newsID, String newsArticleURL) {
-
+        newsInterface.onItemShare(newsID, newsArticleURL);
 
     }
 

@@ -357,7 +357,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
 
     @Override
     public void onReceivedReward(UserInfo userInfo) {
-
+        if (getActivity() != null) ((MainActivity) getActivity()).showReward(userInfo);
     }
 
     @Override

@@ -154,6 +154,14 @@ public class HomeNews {
         return homePictures;
     }
 
+    public int getBigNews() {
+        return bigNews;
+    }
+
+    public int getBigVideoNews() {
+        return bigVideoNews;
+    }
+
     public void setBigNews(int bigNews) {
         this.bigNews = bigNews;
     }
