@@ -476,12 +476,18 @@ public class Api {
 
     // ---- paging over the data files ----
 
-    /** The news of app_data/news.xml, newest first, PAGE at a time: after the news whose id is sent as "news_type", else older than "datetime". */
+    /**
+     * The news of app_data/news.xml, newest first, PAGE at a time: after the news whose id is sent as "news_type" and of
+     * its kind (video types 3, 5, 7 or articles), else older than "datetime".
+     */
     static String newsMore(Map<String, String> p) throws Exception {
         List<Element> all = elements("news.xml", "news");
         Function<Element, String> time = e -> e.getAttribute("news_date") + " " + e.getAttribute("news_time");
+        Function<Element, Boolean> video = e -> Arrays.asList("3", "5", "7").contains(e.getAttribute("news_type"));
         all.sort((a, b) -> time.apply(b).compareTo(time.apply(a)));
         String last = f(p, "news_type"), cursor = f(p, "datetime");
+        all.stream().filter(e -> e.getAttribute("news_id").equals(last)).findFirst().map(video)
+                .ifPresent(kind -> all.removeIf(e -> video.apply(e) != kind));
         int from = 0;
         for (int i = 0; i < all.size(); i++) if (all.get(i).getAttribute("news_id").equals(last)) from = i + 1;
         if (from == 0 && !cursor.isEmpty()) from = (int) all.stream().filter(e -> time.apply(e).compareTo(cursor) >= 0).count();
