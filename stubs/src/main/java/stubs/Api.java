@@ -62,6 +62,10 @@ public class Api {
             case "news_more": return newsMore(p);
             case "galleries": return galleries(p);
             case "sponsor": return sponsor(p);
+            case "user_email": return ShellApi.email(p);
+            case "email_confirmed": return ShellApi.emailConfirmed(p);
+            case "user_nickname": return ShellApi.nickname(p);
+            case "stats": return ShellApi.stats(p);
             default: throw new IllegalArgumentException("no handler " + handler);
         }
     }
@@ -155,7 +159,7 @@ public class Api {
     // ---- users ----
 
     /** Registration with the registration form's fields (reg_email, reg_password, reg_nick, ...). */
-    static String register(Map<String, String> p) {
+    static String register(Map<String, String> p) throws Exception {
         String email = f(p, "reg_email"), password = f(p, "reg_password"), nick = f(p, "reg_nick");
         if (email.isEmpty() || password.isEmpty()) return nok("login_user", "err_mandatory");
         if (s().userByField("email", email) != null) return nok("login_user", "reg_email_exists");
@@ -170,6 +174,7 @@ public class Api {
         u.put("registered", now());
         u.put("last_login", now().substring(0, 10));
         s().users.put(id, u);
+        ShellApi.sendConfirmation(u);
         return loginReply(u, "register");
     }
 
@@ -218,7 +223,7 @@ public class Api {
         String email = u.getOrDefault("email", "");
         return root("login_user", "OK").a("user_id", id).a("user_nick", u.get("nick"))
                 .a("avatar_url", u.getOrDefault("avatar_url", "")).a("need_email", email.isEmpty() ? "1" : "0")
-                .a("need_confirm", "0").a("reg_confirm_max", "3")
+                .a("need_confirm", u.getOrDefault("need_confirm", "0")).a("reg_confirm_max", u.getOrDefault("confirm_sent", "0"))
                 .c(info.kids.get(3)).c(info.kids.get(2))
                 .c(quizzes).c(lineup).c(polls).c(surveys).c(linking).c(direction).c(liked)
                 .c(new X("daily_open_app").c(new X("user_info_add_user")

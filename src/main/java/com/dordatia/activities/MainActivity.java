@@ -579,6 +579,8 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                                     if (!userInfo.getVirtualPoints().getVirtualPoints().equals("")) {
                                         MyApplication.getInstance().set("virtualPoints", userInfo.getVirtualPoints().getVirtualPoints());
                                     }
+                                    Settings.setCoins(context, (String) MyApplication.getInstance().get("walletCoins"));
+                                    Settings.setPoints(context, (String) MyApplication.getInstance().get("virtualPoints"));
 
 
                                     // A user id of "0" gets no coin total in the header.
@@ -834,6 +836,8 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         }
 
         Advertising advertising = (Advertising) MyApplication.getInstance().get(Constants.advertising);
+        campaignPositionforDialog = null;
+        campaignPositionForFullScreen = null;
         if (advertising != null) {
             if (AppUtil.isAdvertisingEnabled(context, advertising)) {
                 // Only the last campaign in the list is considered, and only while its status is
@@ -1191,6 +1195,9 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
             } catch (Exception e) {
             }
         }
+        // The totals just compared are the ones the next check starts from.
+        Settings.setCoins(context, (String) MyApplication.getInstance().get("walletCoins"));
+        Settings.setPoints(context, (String) MyApplication.getInstance().get("virtualPoints"));
     }
 
     /**

@@ -277,10 +277,10 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
         }
 
-        // Loads the same background URL and timestamp as ivBackground, but with no disk caching.
+        // Loads the last banner's picture over the background, with no disk caching.
         Glide.with(context)
-                .load(sponsor.getBackgroundUrl() + "?=" + sponsor.getBackgroundTs())
-                .signature(new ObjectKey( sponsor.getBackgroundTs()))
+                .load(sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getUrlSource() + "?=" + sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getSourceTs())
+                .signature(new ObjectKey( sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getSourceTs()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(ivSponsor);
 

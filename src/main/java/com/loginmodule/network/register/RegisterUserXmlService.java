@@ -12,7 +12,8 @@ import retrofit2.http.Query;
 
 /**
  * Nickname check (p "check_nickname") and registration with the registration field map (keys
- * such as reg_email, reg_password, reg_nick). Returned by RetrofitUtil.getRegisterUserXmlService().
+ * such as reg_email, reg_password, reg_nick); the signed-in user's email (action "1" give or
+ * change, "2" resend the confirmation, "3" state) and nickname. Returned by RetrofitUtil.getRegisterUserXmlService().
  * See stubs/API.md.
  */
 public interface RegisterUserXmlService {
@@ -24,4 +25,12 @@ public interface RegisterUserXmlService {
     @FormUrlEncoded
     @POST("api/register")
     Call<LoginUserXml> registerUser(@FieldMap LinkedHashMap<String, String> params, @Query("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("api/user/email")
+    Call<LoginUserXml> userEmail(@FieldMap LinkedHashMap<String, String> params, @Query("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("api/user/nickname")
+    Call<CheckNicknameXml> saveNickname(@FieldMap LinkedHashMap<String, String> params, @Query("ts") String timestamp);
 }
