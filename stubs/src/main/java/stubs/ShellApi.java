@@ -20,6 +20,7 @@ public class ShellApi {
             u.put("email", email);
             if (f(p, "need_password").equals("1") && u.getOrDefault("password", "").isEmpty()) {
                 u.put("password", Long.toString(new Random().nextLong() & Long.MAX_VALUE, 36).substring(0, 8));
+                u.put("password_new", "1");
             }
             u.put("confirm_sent", "0");
             if (!sendConfirmation(u)) return nok("login_user", "email_confirm_limit");
@@ -40,7 +41,7 @@ public class ShellApi {
         u.put("confirm_code", code);
         u.put("confirm_sent", String.valueOf(sent + 1));
         System.out.println("mail to " + u.get("email") + ": confirm at " + StubServer.base + "api/user/email_confirmed?user_id=" + u.get("user_id") + "&code=" + code
-                + (u.containsKey("password") ? " (password " + u.get("password") + ")" : ""));
+                + (u.remove("password_new") != null ? " (password " + u.get("password") + ")" : ""));
         return true;
     }
 
