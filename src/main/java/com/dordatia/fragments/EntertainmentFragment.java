@@ -59,7 +59,7 @@ public class EntertainmentFragment extends Fragment {
     }
 
     private void createAdapter() {
-        entertainmentPagerAdapter = new EntertainmentPagerAdapter(getParentFragmentManager(), getLifecycle());
+        entertainmentPagerAdapter = new EntertainmentPagerAdapter(getChildFragmentManager(), getLifecycle());
 
         // Swiping is off, so pages change only through tab taps.
         binding.entertainmentViewPager.setUserInputEnabled(false);

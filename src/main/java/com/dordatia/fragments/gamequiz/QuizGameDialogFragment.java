@@ -223,6 +223,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
      * Afterwards temp counts it as shown.
      */
     private void createAdapterAndCountTime() {
+        if (!isAdded()) {
+            return;
+        }
         createAdapter(quizDetails);
         temp++;
         countDownTime();
@@ -360,15 +363,16 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public void onCloseButtonClicked() {
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-        // temp 1 means the first question is still showing. The quiz is then dropped without
+        // temp 0 or 1 means the first question is still showing. The quiz is then dropped without
         // results or solving the game. Later on it is reported with -1 values and marked solved.
-        if (temp == 1) {
+        if (temp <= 1) {
             if (quizInterface != null) {
                 quizInterface.dismissQuizWithoutResults(quizDetails.getQuizId());
             }
             dismiss();
         } else {
             sendEmptyQuizResults();
+            quizDetails.setGameSolved(true);
             if (gameRefreshInterface != null) {
                 gameRefreshInterface.onGameSolved(quizDetails.getQuizId(), position);
             }
@@ -553,9 +557,12 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
     /**
      * While questions remain, load question temp and restart the clock. After the last one, finish
-     * the quiz.
+     * the quiz. Delayed calls after the dialog is closed do nothing.
      */
     private void setAnotherQuestion() {
+        if (!isAdded()) {
+            return;
+        }
 
         if (temp < quizDetails.getQuizQuestions().size()) {
 
@@ -589,8 +596,6 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-
-            calculatePoints();
 
             MyApplication.getInstance().set("quizDetails", quizDetails);
 

@@ -12,6 +12,9 @@ import org.simpleframework.xml.Root;
 @Root(name = "game_linking_details", strict = false)
 public class GameLinkingDetails {
 
+    @Attribute(name = "game_id", required = false)
+    private String gameId = "";
+
     @Attribute(name = "name", required = false)
     private String gameName = "";
 
@@ -24,8 +27,16 @@ public class GameLinkingDetails {
         return gameName;
     }
 
+    public String getGameId() {
+        return gameId;
+    }
+
     public boolean getGameSolved() {
         return gameSolved;
+    }
+
+    public void setGameSolved(boolean gameSolved) {
+        this.gameSolved = gameSolved;
     }
 
     public ArrayList<Question> getGameLinkingQuestions() {
@@ -34,5 +45,19 @@ public class GameLinkingDetails {
 
     @Root(name = "question", strict = false)
     public static class Question {
+
+        @Attribute(name = "left", required = false)
+        private String left = "";
+
+        @Attribute(name = "right", required = false)
+        private String right = "";
+
+        public String getLeft() {
+            return left;
+        }
+
+        public String getRight() {
+            return right;
+        }
     }
 }

@@ -9,7 +9,14 @@ public class QuizAnswer {
     @Attribute(name = "correct", required = false)
     private String correct = "";
 
+    @Attribute(name = "answer", required = false)
+    private String answer = "";
+
     public String getCorrect() {
         return correct;
+    }
+
+    public String getAnswer() {
+        return answer;
     }
 }

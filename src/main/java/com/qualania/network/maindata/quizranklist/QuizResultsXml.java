@@ -1,6 +1,7 @@
 package com.qualania.network.maindata.quizranklist;
 
 import com.qualania.network.onrequest.UserInfo;
+import com.qualania.network.profile.UserRankList;
 
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Element;
@@ -21,6 +22,9 @@ public class QuizResultsXml {
     @Element(name = "user_info", required = false)
     private UserInfo userInfo;
 
+    @Element(name = "quiz_ranking", required = false)
+    private UserRankList quizRanking = new UserRankList();
+
     public String getStatus() {
         return status;
     }
@@ -32,4 +36,9 @@ public class QuizResultsXml {
     public UserInfo getUserInfo() {
         return userInfo;
     }
+
+    public UserRankList getQuizRanking() {
+        return quizRanking;
+    }
 }
+

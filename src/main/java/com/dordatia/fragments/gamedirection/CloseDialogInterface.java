@@ -1,0 +1,8 @@
+package com.dordatia.fragments.gamedirection;
+
+/**
+ * The player confirmed leaving a game in GamesCloseDialog.
+ */
+public interface CloseDialogInterface {
+    void onCloseButtonClicked();
+}
