@@ -209,7 +209,7 @@ public class Api {
             if (!v.containsKey(id)) return;
             String gid = k.substring(k.lastIndexOf(':') + 1);
             if (k.startsWith("quiz:")) quizzes.c(new X("quiz").a("id", gid));
-            else (k.startsWith("game:linking:") ? linking : direction).c(new X("id").t(gid));
+            else (k.startsWith("game:linkingGame:") ? linking : direction).c(new X("id").t(gid));
         });
         s().votes.forEach((k, v) -> { if (v.containsKey(id)) (k.startsWith("survey:") ? surveys : polls).c(new X("id").t(k.substring(k.indexOf(':') + 1))); });
         X lineup = new X("event_lineup");
@@ -351,7 +351,7 @@ public class Api {
         Map<String, String> u = user(p);
         if (u == null) return nok(rootName, "login_needed");
         String id = f(p, kind + "_id");
-        String key = kind.equals("quiz") ? "quiz:" + id : "game:" + ("linking".equals(f(p, "game_type")) ? "linking:" : "direction:") + id;
+        String key = kind.equals("quiz") ? "quiz:" + id : "game:" + f(p, "game_type") + ":" + id;
         int score = num(f(p, "score", "points"));
         Map<String, Integer> sc = s().scores.computeIfAbsent(key, k -> new HashMap<>());
         boolean first = !sc.containsKey(u.get("user_id"));

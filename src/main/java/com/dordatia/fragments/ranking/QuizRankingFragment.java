@@ -47,6 +47,10 @@ public class QuizRankingFragment extends DialogFragment implements DownloadQuizP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.WideDialog);
+        // As a pager page it is added without a container, which alone would make it a dialog.
+        if (getArguments() != null && "global".equals(getArguments().getString("screen"))) {
+            setShowsDialog(false);
+        }
     }
 
     @Override
