@@ -76,4 +76,28 @@ public class MediaInfo {
     public void setDateTime(String dateTime) {
         this.dateTime = dateTime;
     }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
+    }
+
+    public String getTs() {
+        return ts;
+    }
+
+    public String getCountComments() {
+        return countComments;
+    }
+
+    public String getCountLikes() {
+        return countLikes;
+    }
+
+    public String getUserLiked() {
+        return userLiked;
+    }
 }

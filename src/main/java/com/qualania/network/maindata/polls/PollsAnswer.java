@@ -43,6 +43,10 @@ public class PollsAnswer {
         return percentage;
     }
 
+    public void setPercentage(String percentage) {
+        this.percentage = percentage;
+    }
+
     public boolean isClicked() {
         return clicked;
     }

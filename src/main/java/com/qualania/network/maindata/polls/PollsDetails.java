@@ -59,4 +59,8 @@ public class PollsDetails {
     public boolean isPollAnswered() {
         return pollAnswered;
     }
+
+    public void setPollAnswered(boolean pollAnswered) {
+        this.pollAnswered = pollAnswered;
+    }
 }

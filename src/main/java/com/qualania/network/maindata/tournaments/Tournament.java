@@ -1,7 +1,10 @@
 package com.qualania.network.maindata.tournaments;
 
 import org.simpleframework.xml.Attribute;
+import org.simpleframework.xml.ElementList;
 import org.simpleframework.xml.Root;
+
+import java.util.ArrayList;
 
 @Root(name = "tournament", strict = false)
 public class Tournament {
@@ -9,7 +12,14 @@ public class Tournament {
     @Attribute(name = "tournament_id", required = false)
     private String tournamentID = "";
 
+    @ElementList(inline = true, name = "group_standings", required = false)
+    private ArrayList<GroupStandings> groupStandings = new ArrayList<>();
+
     public String getTournamentID() {
         return tournamentID;
+    }
+
+    public ArrayList<GroupStandings> getGroupStandings() {
+        return groupStandings;
     }
 }
