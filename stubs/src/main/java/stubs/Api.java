@@ -62,6 +62,8 @@ public class Api {
             case "news_more": return newsMore(p);
             case "galleries": return galleries(p);
             case "sponsor": return sponsor(p);
+            case "main_data": return mainData(p);
+            case "push_token": return pushToken(p);
             default: throw new IllegalArgumentException("no handler " + handler);
         }
     }
@@ -530,6 +532,39 @@ public class Api {
         } catch (Exception x) {
             throw new IllegalStateException(x);
         }
+    }
+
+    // ---- main data and push tokens ----
+
+    /**
+     * app_data/main_data.xml for the sent app version and user: its status from the document's maintenance switch and
+     * min_version_code, the user's register_date, and the news lists of app_data/news.xml (with live counters).
+     */
+    static String mainData(Map<String, String> p) throws Exception {
+        Element doc = elements("main_data.xml", "main_data").get(0);
+        Map<String, String> u = user(p);
+        doc.setAttribute("status", "1".equals(doc.getAttribute("maintenance")) ? "app_maintenance_on"
+                : num(f(p, "version")) < num(doc.getAttribute("min_version_code")) ? "app_version_protect" : "OK");
+        doc.setAttribute("register_date", u == null ? "" : u.get("registered").substring(0, 10));
+        X news = new X("news_list"), videos = new X("video_news_list"), all = new X("aggregated_news"), high = new X("highlighted_news");
+        for (Element e : elements("news.xml", "news")) {
+            String xml = text(e);
+            (e.getAttribute("news_youtube_url").isEmpty() ? news : videos).raw(xml);
+            all.raw(xml);
+            if ("1".equals(e.getAttribute("news_highlight"))) high.raw(xml.replaceFirst("^<news", "<highlight_news").replaceFirst("</news>$", "</highlight_news>"));
+        }
+        StringBuilder b = new StringBuilder(text(doc));
+        b.setLength(b.lastIndexOf("</main_data>"));
+        for (X x : List.of(news, videos, all, high)) x.write(b);
+        return overlay(b.append("</main_data>").toString(), p);
+    }
+
+    /** Keeps the device's push token with its user, app and notification switch (app_notifications "7" on, "0" off). */
+    static String pushToken(Map<String, String> p) {
+        String token = f(p, "token");
+        if (token.isEmpty()) return nok("push_token", "basic_error");
+        s().tokens.put(token, new LinkedHashMap<>(Map.of("user_id", uid(p), "app_id", f(p, "app_id"), "app_notifications", f(p, "app_notifications"))));
+        return root("push_token", "OK").toString();
     }
 
     // ---- sponsor integration ----

@@ -25,6 +25,8 @@ public class Store implements Serializable {
     final Map<String, Map<String, Integer>> scores = new HashMap<>();
     /** uploaded media, oldest first (id, user_id, kind picture|video, url, ts, description, datetime, approved) */
     final List<Map<String, String>> uploads = new ArrayList<>();
+    /** push token -> user_id, app_id, app_notifications */
+    final Map<String, Map<String, String>> tokens = new HashMap<>();
 
     private transient File file;
 

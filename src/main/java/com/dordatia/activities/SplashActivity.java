@@ -170,7 +170,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
 
         if (!checkAgain) {
             downloadMainData();
-
+            createNewPushToken();
         }
 
         return false;

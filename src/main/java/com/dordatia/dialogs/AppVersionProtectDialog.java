@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,7 +16,7 @@ import com.dordatia.R;
 
 /**
  * Blocking dialog for the "app_version_protect" result: this version may no longer be used, and
- * the button opens the store link. The back key closes the screen behind it.
+ * the button opens the store link.
  */
 public class AppVersionProtectDialog {
 
@@ -43,14 +42,6 @@ public class AppVersionProtectDialog {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_version_protect);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-
-        dialog.setOnKeyListener((arg0, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                arg0.dismiss();
-                activity.finish();
-            }
-            return true;
-        });
 
         ImageView ivImage = dialog.findViewById(R.id.ivImage);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,8 +11,7 @@ import android.widget.TextView;
 import com.dordatia.R;
 
 /**
- * Blocking notice for the "app_maintenance_on" result. It cannot be dismissed; the back key
- * closes the screen behind it.
+ * Blocking notice for the "app_maintenance_on" result. It cannot be dismissed.
  */
 public class MaintenanceModeDialog {
 
@@ -37,14 +35,6 @@ public class MaintenanceModeDialog {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_maintenance);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-
-        dialog.setOnKeyListener((arg0, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                arg0.dismiss();
-                activity.finish();
-            }
-            return true;
-        });
 
         ImageView ivImage = dialog.findViewById(R.id.ivImage);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);

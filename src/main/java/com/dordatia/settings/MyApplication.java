@@ -3,6 +3,7 @@ package com.dordatia.settings;
 import android.app.Application;
 
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 
@@ -31,6 +32,8 @@ public class MyApplication extends Application {
         items = new HashMap<>();
         // Unboxed by MainActivity.onResume, so it must be there from the start.
         items.put("openedWebView", false);
+        // Firebase's own start-up provider may not run (only this app's manifest is merged): start it from res/values/push.xml.
+        FirebaseApp.initializeApp(this);
     }
 
     @Override
