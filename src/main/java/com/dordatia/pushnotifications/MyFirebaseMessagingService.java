@@ -63,8 +63,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (remoteMessage.getNotification().getTitle() != null) {
                 title = remoteMessage.getNotification().getTitle();
             }
-            // The body is passed as the message. title1, title2 and sound are whatever the fields
-            // hold from earlier data messages.
+            // The body is passed as the message. sound is whatever the field holds from earlier
+            // data messages.
             handleNotification(remoteMessage.getNotification().getBody());
         }
 
@@ -208,7 +208,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String formattedDate = sdf.format(Calendar.getInstance().getTime());
 
             NotificationUtils notificationUtils=new NotificationUtils(getApplicationContext());
-            notificationUtils.showNotificationMessage("LigaPro", title1,title2, message, formattedDate, resultIntent, sound);
+            notificationUtils.showNotificationMessage(title, "", "", message, formattedDate, resultIntent, sound);
 
         }
 
