@@ -44,6 +44,8 @@ public class Api {
             case "register": return register(p);
             case "login": return login(p);
             case "check_nickname": return checkNickname(p);
+            case "password_recovery": return passwordRecovery(p);
+            case "push_token": return pushToken(p);
             case "delete_account": return deleteAccount(p);
             case "like": return like(p);
             case "post_comment": return postComment(p);
@@ -170,7 +172,7 @@ public class Api {
         u.put("registered", now());
         u.put("last_login", now().substring(0, 10));
         s().users.put(id, u);
-        return loginReply(u, "register");
+        return loginReply(u, "register", "reg_success");
     }
 
     /** Email login (password checked); a social login (facebook_id / google_id) finds or makes its account. */
@@ -190,16 +192,16 @@ public class Api {
             }
         } else {
             u = s().userByField("email", f(p, "email"));
-            if (u == null || !u.get("password").equals(f(p, "password"))) return nok("login_user", "login_wrong_credentials");
+            if (u == null || !f(p, "password").equals(u.get("password"))) return nok("login_user", "login_wrong_credentials");
         }
         String today = now().substring(0, 10);
         boolean daily = !today.equals(u.get("last_login"));
         u.put("last_login", today);
-        return loginReply(u, daily ? "daily_open" : null);
+        return loginReply(u, daily ? "daily_open" : null, "");
     }
 
     /** The login_user reply: the user, totals, what the user has solved, voted, uploaded and liked, and the day's reward. */
-    static String loginReply(Map<String, String> u, String deed) {
+    static String loginReply(Map<String, String> u, String deed, String term) {
         String id = u.get("user_id");
         X info = reward(u, deed);
         X liked = new X("liked_news_list");
@@ -216,7 +218,7 @@ public class Api {
         s().uploads.stream().filter(m -> id.equals(m.get("user_id")) && !m.get("event_id").isEmpty())
                 .map(m -> m.get("event_id")).distinct().forEach(e -> lineup.c(new X("sport_event").a("sport_event_id", e)));
         String email = u.getOrDefault("email", "");
-        return root("login_user", "OK").a("user_id", id).a("user_nick", u.get("nick"))
+        return root("login_user", "OK").a("term", term).a("user_id", id).a("user_nick", u.get("nick"))
                 .a("avatar_url", u.getOrDefault("avatar_url", "")).a("need_email", email.isEmpty() ? "1" : "0")
                 .a("need_confirm", "0").a("reg_confirm_max", "3")
                 .c(info.kids.get(3)).c(info.kids.get(2))
@@ -242,6 +244,29 @@ public class Api {
             }
         }
         return root("check_nickname", "NOK").a("term", "reg_nick_exists").c(list).toString();
+    }
+
+    /** A new password for the account of the email, mailed to it (the mail goes to this server's log). */
+    static String passwordRecovery(Map<String, String> p) {
+        Map<String, String> u = s().userByField("email", f(p, "email"));
+        if (u == null) return nok("password_recovery", "reg_pw_unknown_email");
+        String password = UUID.randomUUID().toString().substring(0, 8);
+        u.put("password", password);
+        System.out.println("mail to " + u.get("email") + ": your new password is " + password);
+        return root("password_recovery", "OK").toString();
+    }
+
+    /** Keeps a device's push token with its user, app and notification switch ("7" on, "0" off). */
+    static String pushToken(Map<String, String> p) {
+        String token = f(p, "token");
+        if (token.isEmpty()) return nok("push_token", "err_mandatory");
+        Map<String, String> d = new LinkedHashMap<>();
+        d.put("user_id", f(p, "user_id"));
+        d.put("app_id", f(p, "app_id"));
+        d.put("app_notifications", f(p, "app_notifications"));
+        d.put("updated", now());
+        s().devices.put(token, d);
+        return root("push_token", "OK").toString();
     }
 
     /** Deletes the account and what it owns; the reasons (terms_id, improve, other) are kept. */

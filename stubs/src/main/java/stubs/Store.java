@@ -25,6 +25,8 @@ public class Store implements Serializable {
     final Map<String, Map<String, Integer>> scores = new HashMap<>();
     /** uploaded media, oldest first (id, user_id, kind picture|video, url, ts, description, datetime, approved) */
     final List<Map<String, String>> uploads = new ArrayList<>();
+    /** push token -> user_id, app_id, app_notifications, updated */
+    Map<String, Map<String, String>> devices = new HashMap<>();
 
     private transient File file;
 
@@ -39,6 +41,7 @@ public class Store implements Serializable {
             }
         }
         if (s == null) s = new Store();
+        if (s.devices == null) s.devices = new HashMap<>();
         s.file = f;
         return s;
     }
