@@ -245,17 +245,17 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
 
                     // Keyboard types not listed here keep the layout's default input type.
                     if (fields.getField().get(i).getKeyboardType().equals("1"))
-                        field.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     else if (fields.getField().get(i).getKeyboardType().equals("2"))
-                        field.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     else if (fields.getField().get(i).getKeyboardType().equals("3"))
-                        field.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                     else if (fields.getField().get(i).getKeyboardType().equals("4"))
-                        field.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                     else if (fields.getField().get(i).getKeyboardType().equals("5"))
                         field.setInputType(InputType.TYPE_CLASS_PHONE);
                     else if (fields.getField().get(i).getKeyboardType().equals("7"))
-                        field.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
                     field.setHintTextColor(getResources().getColor(R.color.white_70));
                     field.setTextSize(15);
