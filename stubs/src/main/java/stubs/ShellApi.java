@@ -28,7 +28,7 @@ public class ShellApi {
             if (!"1".equals(u.get("need_confirm"))) return nok("login_user", "email_already_confirmed");
             if (!sendConfirmation(u)) return nok("login_user", "email_confirm_limit");
         }
-        return loginReply(u, null);
+        return loginReply(u, null, "");
     }
 
     /** Mails (to this server's log) a new confirmation link, while fewer than the header's reg_confirm_max were sent. */
@@ -51,7 +51,7 @@ public class ShellApi {
         if (u == null || !f(p, "code").equals(u.get("confirm_code"))) return nok("login_user", "email_confirm_invalid");
         u.put("need_confirm", "0");
         u.remove("confirm_code");
-        return loginReply(u, null);
+        return loginReply(u, null, "");
     }
 
     /** api/user/nickname: saves reg_nick when it is free (replies as the nickname check, with suggestions when taken). */
