@@ -1,5 +1,8 @@
 package com.qualania.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
@@ -7,7 +10,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
  * The app's one Retrofit: replies are read with simple-xml, except calls declared to return a raw
  * ResponseBody (feed files). The server's base URL is the system property "app.server.url",
  * read each time the client is asked for; without it the server on this machine is used. The
- * client is built once and kept until that URL changes.
+ * client is built once and kept until that URL changes. Callbacks run on the main thread, as on a device.
  */
 public class RetrofitClient {
 
@@ -23,6 +26,7 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(SimpleXmlConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit;

@@ -16,10 +16,12 @@ import com.qualania.network.profile.UserRankings;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -38,6 +40,7 @@ import static org.junit.Assert.assertTrue;
  * Replies of the server read through the app's own client, pointed at a local mock server by the
  * base-URL setting (system property app.server.url).
  */
+@RunWith(RobolectricTestRunner.class)
 public class RetrofitClientTest {
 
     private MockWebServer server;
@@ -186,7 +189,11 @@ public class RetrofitClientTest {
                     }
                 });
 
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        // The answer comes back on the main thread.
+        for (int i = 0; i < 200 && done.getCount() > 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertTrue(failure.get() != null);
     }
 }
