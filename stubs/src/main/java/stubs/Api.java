@@ -61,6 +61,7 @@ public class Api {
             case "share_upload": return shareUpload(p);
             case "news_more": return newsMore(p);
             case "galleries": return galleries(p);
+            case "gallery_pictures": return galleryPictures(p);
             case "sponsor": return sponsor(p);
             default: throw new IllegalArgumentException("no handler " + handler);
         }
@@ -500,6 +501,27 @@ public class Api {
         X page = new X("user_galleries").a("more_pages", all.size() > PAGE ? "1" : "0");
         all.stream().limit(PAGE).forEach(e -> page.raw(text(e)));
         return root("user_galleries_page", "OK").c(page).toString();
+    }
+
+    /** One album of app_data/galleries.xml (gallery_id) with its media_info rows and live counts; the album marked uploads="1" adds the uploaded line-ups, newest first. */
+    static String galleryPictures(Map<String, String> p) throws Exception {
+        String id = f(p, "gallery_id");
+        Element g = elements("galleries.xml", "gallery_detail").stream().filter(e -> id.equals(e.getAttribute("id"))).findFirst().orElse(null);
+        if (g == null) return new X("gallery").a("gallery_id", id).toString();
+        X r = new X("gallery").a("gallery_id", id).a("gallery_name", g.getAttribute("name"))
+                .a("gallery_type", g.getAttribute("gallery_type")).a("desc", g.getAttribute("description"));
+        if ("1".equals(g.getAttribute("uploads"))) {
+            List<Map<String, String>> ups = s().uploads.stream().filter(m -> "picture".equals(m.get("kind")) && !m.get("event_id").isEmpty()).collect(Collectors.toList());
+            Collections.reverse(ups);
+            for (Map<String, String> m : ups) {
+                Map<String, String> u = s().users.getOrDefault(m.get("user_id"), Map.of());
+                r.c(new X("media_info").a("media_id", m.get("id")).a("user_id", m.get("user_id")).a("user_nick", u.getOrDefault("nick", ""))
+                        .a("avatar_url", u.getOrDefault("avatar_url", "")).a("thumbnail_url", m.get("url")).a("thumbnail_ts", m.get("ts")));
+            }
+        }
+        NodeList media = g.getElementsByTagName("media_info");
+        for (int i = 0; i < media.getLength(); i++) r.raw(text((Element) media.item(i)));
+        return overlay(r.toString(), p);
     }
 
     static List<Element> elements(String file, String tag) throws Exception {

@@ -26,6 +26,7 @@ import com.dordatia.R;
 import com.dordatia.adapters.imagegallery.GalleryAlbumsAdapter;
 import com.dordatia.databinding.DialogFragmentGalleryAlbumsBinding;
 import com.dordatia.download.MainActivityViewModel;
+import com.dordatia.fragments.lineup_new.LineupCreationFragment;
 import com.dordatia.interfaces.DownloadUserGalleryPicturesInterface;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.AppUtil;
@@ -113,9 +114,12 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
     public void onDestroyView() {
         // The fragment can outlive its view. Clearing the adapter and list makes a recreated view
         // build a fresh adapter for the new RecyclerView instead of reusing one bound to the old
-        // one.
+        // one, from the first page.
         galleryAlbumsAdapter = null;
         page = "0";
+        dateTime = "";
+        loadingImages = false;
+        adapterPosition = 0;
         userGalleries = new ArrayList<>();
         super.onDestroyView();
     }
@@ -157,6 +161,9 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
                 if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("next_event", new Gson().toJson(nextEvent));
+                    LineupCreationFragment lineupCreationFragment = LineupCreationFragment.newInstance(lineUpInterface);
+                    lineupCreationFragment.setArguments(bundle);
+                    lineupCreationFragment.show(getParentFragmentManager(), "lineup_creation_fragment");
                 }
             });
         } else

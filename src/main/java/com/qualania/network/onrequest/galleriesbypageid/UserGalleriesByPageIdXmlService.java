@@ -1,5 +1,7 @@
 package com.qualania.network.onrequest.galleriesbypageid;
 
+import com.qualania.network.maindata.homepage.HomeGalleryData;
+
 import java.util.HashMap;
 
 import retrofit2.Call;
@@ -9,12 +11,16 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Paged album list of a gallery type (datetime: "" for the first page, else the cursor). See
- * stubs/API.md.
+ * Paged album list of a gallery type (datetime: "" for the first page, else the cursor), and the
+ * media of one album (gallery_id). See stubs/API.md.
  */
 public interface UserGalleriesByPageIdXmlService {
 
     @FormUrlEncoded
     @POST("api/galleries")
     Call<UserGalleryByPageIdXml> downloadUserGalleriesByPageId(@FieldMap HashMap<String, String> params, @Query("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("api/gallery/pictures")
+    Call<HomeGalleryData> downloadGalleryPictures(@FieldMap HashMap<String, String> params, @Query("ts") String timestamp);
 }
