@@ -607,7 +607,7 @@ public class MainActivityViewModel extends ViewModel {
 
             lineUpXmlCall = lineUpService.sendLineup(
                     url,
-                    ImageDataUtil.getPhotoFileMultiPart(imagePath,"image"),
+                    ImageDataUtil.getPhotoFileMultiPart(imagePath,"image", context instanceof MainActivity ? (MainActivity) context : null),
                     ImageDataUtil.getPartMapFromFieldMap(params),
                     timestamp);
         }else {

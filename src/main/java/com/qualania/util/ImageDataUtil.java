@@ -10,13 +10,14 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Multipart parts for uploads: the picture file and the plain form fields.
+ * Multipart parts for uploads: the picture file (streamed with progress when callbacks are given)
+ * and the plain form fields.
  */
 public class ImageDataUtil {
 
-    public static MultipartBody.Part getPhotoFileMultiPart(String path, String partName) {
+    public static MultipartBody.Part getPhotoFileMultiPart(String path, String partName, ProgressRequestBody.UploadCallbacks callbacks) {
         File file = new File(path);
-        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+        RequestBody body = callbacks != null ? new ProgressRequestBody(file, "image", callbacks) : RequestBody.create(MediaType.parse("image/*"), file);
         return MultipartBody.Part.createFormData(partName, file.getName(), body);
     }
 

@@ -12,11 +12,27 @@ public class Video {
     @Attribute(name = "user_id", required = false)
     private String user_id;
 
+    @Attribute(name = "id", required = false)
+    private String id;
+
+    @Attribute(name = "url", required = false)
+    private String url;
+
     public Video() {
         user_id = "";
+        id = "";
+        url = "";
     }
 
     public String getUser_id() {
         return user_id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }
