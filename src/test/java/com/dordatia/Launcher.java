@@ -1,0 +1,111 @@
+package com.dordatia;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordatia.activities.SplashActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app with Robolectric as its host, from SplashActivity, against the server the app's base URL
+ * points at (the stub server): the host's part only. It lets the main looper run, ends the splash video
+ * (the host's media player), follows every activity that is started and prints what the screen shows.
+ * With -Dlogin=email:password it types those into the login screen and presses its button, as a user would.
+ * Run: mvn -B -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        VideoView video = activity.findViewById(R.id.videoView);
+        if (video != null) {
+            shadowOf(video).getOnCompletionListener().onCompletion(null);
+        }
+        String login = System.getProperty("login");
+        for (int step = 0; step < 6; step++) {
+            activity = settle(activity);
+            print(activity);
+            if (login != null && activity.getClass().getSimpleName().equals("LoginActivity")) {
+                ((EditText) activity.findViewById(R.id.etEmail)).setText(login.substring(0, login.indexOf(':')));
+                ((EditText) activity.findViewById(R.id.etPassword)).setText(login.substring(login.indexOf(':') + 1));
+                activity.findViewById(R.id.btnLogin).performClick();
+                login = null;
+            } else {
+                break;
+            }
+        }
+    }
+
+    /** Lets the looper and the network run until no activity is started for two seconds; follows the started ones. */
+    static Activity settle(Activity activity) throws InterruptedException {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 2000) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    activity = Robolectric.buildActivity(type, next).setup().get();
+                } catch (ClassNotFoundException e) {
+                    System.out.println("(started, not in this app: " + next + ")");
+                }
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        return activity;
+    }
+
+    static void print(Activity activity) {
+        System.out.println("==== " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("---- dialog");
+            print(dialog.getWindow().getDecorView(), "");
+        }
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                System.out.println(indent + text.toString().trim().replace('\n', ' '));
+            } else if (hint != null && hint.length() > 0) {
+                System.out.println(indent + "[" + hint + "]");
+            }
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            System.out.println(indent + "(list of " + ((RecyclerView) view).getAdapter().getItemCount() + " rows)");
+            indent += "  ";
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}
