@@ -70,6 +70,8 @@ public class Api {
             case "user_nickname": return ShellApi.nickname(p);
             case "stats": return ShellApi.stats(p);
             case "main_data": return mainData(p);
+            case "bets": return MatchApi.bets(p);
+            case "bet_place": return MatchApi.place(p);
             default: throw new IllegalArgumentException("no handler " + handler);
         }
     }
@@ -421,8 +423,9 @@ public class Api {
         return root("quiz_results", "OK").c(reward(user(p), 0, 0)).c(rankList("quiz_ranking", sc, uid(p))).toString();
     }
 
-    /** A user's profile: totals, counts, global (points) and fantasy (game and quiz scores) rankings, media, polls and quizzes. */
+    /** A user's profile: totals, counts, global (points) and fantasy (game, quiz and bet scores) rankings, media, polls and quizzes. */
     static String profile(Map<String, String> p) throws Exception {
+        MatchApi.settle(MatchApi.events());
         String id = subject(p);
         Map<String, String> u = s().users.get(id);
         if (u == null) return nok("user_rankings", "user_not_found");

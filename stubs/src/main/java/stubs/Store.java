@@ -27,6 +27,8 @@ public class Store implements Serializable {
     final List<Map<String, String>> uploads = new ArrayList<>();
     /** push token -> user_id, app_id, app_notifications, updated */
     Map<String, Map<String, String>> devices = new HashMap<>();
+    /** bets (user_id, sport_event_id, bet_type, coins, odd, win: "" until the match is finished) */
+    List<Map<String, String>> bets = new ArrayList<>();
 
     private transient File file;
 
@@ -42,6 +44,7 @@ public class Store implements Serializable {
         }
         if (s == null) s = new Store();
         if (s.devices == null) s.devices = new HashMap<>();
+        if (s.bets == null) s.bets = new ArrayList<>();
         s.file = f;
         return s;
     }

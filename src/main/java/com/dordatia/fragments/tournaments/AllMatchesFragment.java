@@ -145,6 +145,7 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
         call.enqueue(new Callback<Schedule>() {
             @Override
             public void onResponse(@NonNull Call<Schedule> call, @NonNull Response<Schedule> response) {
+                if (getView() == null) return;
                 if (response.isSuccessful()) {
                     schedule = response.body();
 
@@ -182,6 +183,7 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
             @Override
             public void onFailure(@NonNull Call<Schedule> call, @NonNull Throwable t) {
                 t.printStackTrace();
+                binding.progressBar.setVisibility(View.GONE);
                 binding.rlNoBets.setVisibility(View.VISIBLE);
             }
         });
@@ -202,6 +204,12 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
             recyclerViewState = binding.rvAllMatches.getLayoutManager().onSaveInstanceState();
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
     }
 
     @Override

@@ -74,14 +74,14 @@ public class BetsFragment extends DialogFragment {
             @Override
             public void handleOnBackPressed() {
                 //Navigate back to the previous fragment in the back stack
-                requireActivity().getSupportFragmentManager().popBackStack();
+                getParentFragmentManager().popBackStack();
             }
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         binding.header.ivBack.setOnClickListener(v -> {
             Util.handleMultipleClicks(v);
-            dismiss();
+            if (getShowsDialog()) dismiss(); else getParentFragmentManager().popBackStack();
         });
 
         binding.header.vAvatar.setOnClickListener(v -> {
@@ -134,7 +134,7 @@ public class BetsFragment extends DialogFragment {
             binding.llBack.setVisibility(View.VISIBLE);
             binding.llBack.setOnClickListener(v -> {
                 Util.handleMultipleClicks(v);
-                dismiss();
+                getParentFragmentManager().popBackStack();
             });
         } else {
             binding.tvTitle.setText(AppUtil.getTerm(AppConstants.fantasy_title));
@@ -166,7 +166,7 @@ public class BetsFragment extends DialogFragment {
     private void createAdapter() {
         // The adapter uses the parent fragment manager and this fragment's lifecycle. isForBetting
         // is always true here.
-        fantasyPagerAdapter = new FantasyPagerAdapter(getParentFragmentManager(), getLifecycle(), isForBetting, fromProfile, fromMenu);
+        fantasyPagerAdapter = new FantasyPagerAdapter(getChildFragmentManager(), getLifecycle(), isForBetting, fromProfile, fromMenu);
         //Disable swipe cause we have tabs to navigate within bets
         binding.betsViewPager.setUserInputEnabled(false);
         CompositePageTransformer compositePageTransformer = new CompositePageTransformer();

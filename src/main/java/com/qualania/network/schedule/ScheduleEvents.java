@@ -75,6 +75,21 @@ public class ScheduleEvents {
     @Attribute(name = "away_score", required = false)
     private String awayScore = "";
 
+    @Attribute(name = "home_odd", required = false)
+    private String homeOdd = "";
+
+    @Attribute(name = "away_odd", required = false)
+    private String awayOdd = "";
+
+    @Attribute(name = "bet_type", required = false)
+    private String betType = "";
+
+    @Attribute(name = "bet_coins", required = false)
+    private String betCoins = "";
+
+    @Attribute(name = "bet_win", required = false)
+    private String betWin = "";
+
     private int historyLivePregame;
 
     private ArrayList<EventData> eventDataArrayList;
@@ -159,6 +174,34 @@ public class ScheduleEvents {
 
     public String getAwayScore() {
         return awayScore;
+    }
+
+    public String getHomeOdd() {
+        return homeOdd;
+    }
+
+    public String getAwayOdd() {
+        return awayOdd;
+    }
+
+    public String getBetType() {
+        return betType;
+    }
+
+    public String getBetCoins() {
+        return betCoins;
+    }
+
+    public String getBetWin() {
+        return betWin;
+    }
+
+    public ArrayList<EventData> getEventDataArrayList() {
+        return eventDataArrayList;
+    }
+
+    public StatsEventData getStatsEventData() {
+        return statsEventData;
     }
 
     public void setHistoryLivePregame(int historyLivePregame) {

@@ -12,11 +12,25 @@ public class Tournament {
     @Attribute(name = "tournament_id", required = false)
     private String tournamentID = "";
 
+    @Attribute(name = "name", required = false)
+    private String name = "";
+
+    @Attribute(name = "icon_url", required = false)
+    private String iconUrl = "";
+
     @ElementList(inline = true, name = "group_standings", required = false)
     private ArrayList<GroupStandings> groupStandings = new ArrayList<>();
 
     public String getTournamentID() {
         return tournamentID;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
     }
 
     public ArrayList<GroupStandings> getGroupStandings() {
