@@ -59,6 +59,9 @@ public class Api {
             case "profile": return profile(p);
             case "user_pictures": return userMedia("picture", p);
             case "user_videos": return userMedia("video", p);
+            case "avatar": return ProfileApi.avatar(p);
+            case "report": return ProfileApi.report(p);
+            case "block": return ProfileApi.block(p);
             case "upload": return upload(p);
             case "share_upload": return shareUpload(p);
             case "news_more": return newsMore(p);
@@ -435,7 +438,7 @@ public class Api {
         X quizzes = new X("quizzes"), polls = new X("polls");
         Map<String, String> quizNames = names("home_page.xml", "quiz_details", "quiz_id", "name");
         Map<String, String> pollNames = names("home_page.xml", "polls_details", "poll_id", "poll_name");
-        s().scores.forEach((k, v) -> { if (k.startsWith("quiz:") && v.containsKey(id)) quizzes.c(new X("quiz").a("name", quizNames.getOrDefault(k.substring(5), k.substring(5))).a("score", v.get(id))); });
+        s().scores.forEach((k, v) -> { if (k.startsWith("quiz:") && v.containsKey(id)) quizzes.c(new X("quiz").a("quiz_id", k.substring(5)).a("name", quizNames.getOrDefault(k.substring(5), k.substring(5))).a("score", v.get(id))); });
         s().votes.forEach((k, v) -> { if (v.containsKey(id)) polls.c(new X("poll").a("title", pollNames.getOrDefault(k.substring(k.indexOf(':') + 1), ""))); });
         return root("user_rankings", "OK").c(new X("user_info").a("coins", u.get("coins")).a("points", u.get("points"))
                         .a("user_nick", u.get("nick")).a("avatar_url", u.getOrDefault("avatar_url", "")).a("avatar_ts", u.getOrDefault("avatar_ts", ""))

@@ -7,10 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -42,6 +44,7 @@ import com.dordatia.adapters.home.MostLikedPhotosAdapter;
 import com.dordatia.adapters.home.TikTokHomeAdapter;
 import com.dordatia.databinding.FragmentProfileHolderBinding;
 import com.dordatia.dialogs.ProgressBarDialog;
+import com.dordatia.download.MainActivityViewModel;
 import com.dordatia.fragments.avatars.AvatarFragment;
 import com.dordatia.fragments.poll.PollDialogFragment;
 import com.dordatia.fragments.ranking.FantasyRankingFragment;
@@ -64,8 +67,8 @@ import retrofit2.Response;
  * Profile screen for either the signed-in user (no "selected_user_id" argument) or another user
  * (argument set). The null check on selectedUserId decides which controls are shown, which texts
  * are used and what is sent as "other_user". It implements GalleryActionsInterface so it can pass
- * itself to the photo list and the gallery screen. Of those callbacks, only onLikeSent does
- * anything here.
+ * itself to the photo list and the gallery screen. Of those callbacks, only onLikeAction (a like
+ * from the photo row) and onLikeSent do anything here.
  */
 public class ProfileHolderFragment extends Fragment implements GalleryActionsInterface {
 
@@ -457,6 +460,9 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                             setUserPhotos(response.body());
                             setUserVideos(response.body());
                             setUserActivity(response.body());
+                            ((LinearLayout) binding.getRoot().findViewById(R.id.profile_history_holder)).removeAllViews();
+                            setUserPolls(response.body());
+                            setUserQuizzes(response.body());
                         }
 
                         //hide progress bar
@@ -608,6 +614,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     mPollDialog.setArguments(bundle);
                     mPollDialog.show(getParentFragmentManager(), null);
                 });
+                ((LinearLayout) binding.getRoot().findViewById(R.id.profile_history_holder)).addView(view);
 
             }
         } else {
@@ -617,6 +624,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
             View pollLine = view.findViewById(R.id.pollLine);
             tvPollName.setText(AppUtil.getTerm("profile_poll_nodata"));
             pollLine.setVisibility(View.GONE);
+                ((LinearLayout) binding.getRoot().findViewById(R.id.profile_history_holder)).addView(view);
         }
     }
 
@@ -637,6 +645,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                 View quizLine = view.findViewById(R.id.quizLine);
                 tvQuizName.setText(quizzesList.get(i).getName());
                 tvQuizScore.setText(quizzesList.get(i).getScore());
+                String quizId = quizzesList.get(i).getQuizId();
                 if ((i % 2) == 0) {
                     view.setBackgroundColor(ContextCompat.getColor(context, R.color.main_white_color));
                 } else {
@@ -648,9 +657,11 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     QuizRankingFragment quizRankingFragment = QuizRankingFragment.newInstance(null);
                     Bundle bundle = new Bundle();
                     bundle.putString("selected_user_id", selectedUserId);
+                    bundle.putString("quiz_id", quizId);
                     quizRankingFragment.setArguments(bundle);
                     getParentFragmentManager().beginTransaction().add(R.id.fragment_profile, quizRankingFragment).addToBackStack(null).commit();
                 });
+                ((LinearLayout) binding.getRoot().findViewById(R.id.profile_history_holder)).addView(view);
 
             }
         } else {
@@ -659,6 +670,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
             View quizLine = view.findViewById(R.id.quizLine);
             tvQuizName.setText(AppUtil.getTerm("profile_quiz_nodata"));
             quizLine.setVisibility(View.GONE);
+                ((LinearLayout) binding.getRoot().findViewById(R.id.profile_history_holder)).addView(view);
         }
     }
 
@@ -838,6 +850,8 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         } else {
             sizeOfList = 5;
         }
+        LinearLayout globalHolder = binding.getRoot().findViewById(R.id.ranking_global_holder);
+        globalHolder.removeAllViews();
         for (int i = 0; i < sizeOfList; i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.ranking_item, null);
             TextView number = (TextView) view.findViewById(R.id.number);
@@ -856,7 +870,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                 tvUser.setTextColor(ContextCompat.getColor(context, R.color.main_white_color));
                 tvPoints.setTextColor(ContextCompat.getColor(context, R.color.main_white_color));
             }
-            Glide.with(this).load(rankList.getUserRankInList().getRankUserArrayList().get(i).getAvatarUrl() + "?=" + rankList.getUserRankInList().getRankUserArrayList().get(i).getAvatarTs()).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true))).signature(new ObjectKey(rankList.getUserRankInList().getRankUserArrayList().get(i).getAvatarTs())).circleCrop().placeholder(R.drawable.avatar_placeholder).error(R.drawable.avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).override(150, 150).into(iconView);
+            Glide.with(this).load(rankList.getUserRankInList().getRankUserArrayList().get(i).getAvatarUrl() + "?ts=" + rankList.getUserRankInList().getRankUserArrayList().get(i).getAvatarTs()).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true))).signature(new ObjectKey(rankList.getUserRankInList().getRankUserArrayList().get(i).getAvatarTs())).circleCrop().placeholder(R.drawable.avatar_placeholder).error(R.drawable.avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).override(150, 150).into(iconView);
 
             view.setOnClickListener(v -> {
                 Util.handleMultipleClicks(view);
@@ -874,7 +888,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                 }
 
             }
-
+            globalHolder.addView(view);
         }
 
         if (!userFound) {
@@ -900,15 +914,15 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
             tvUser.setTextColor(ContextCompat.getColor(context, R.color.main_white_color));
             tvPoints.setTextColor(ContextCompat.getColor(context, R.color.main_white_color));
             Glide.with(context).load(Settings.getUserAvatarImageUrl(context)).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true))).circleCrop().placeholder(R.drawable.avatar_placeholder).error(R.drawable.avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).override(150, 150).into(iconView);
-
+            globalHolder.addView(view);
         }
 
     }
 
 
     /**
-     * The callbacks below are only there to satisfy GalleryActionsInterface and have no effect on
-     * this screen.
+     * The callbacks below, but onLikeAction and onLikeSent, are only there to satisfy
+     * GalleryActionsInterface and have no effect on this screen.
      */
     @Override
     public void onGalleryClick(GalleryDetail galleryDetail) {
@@ -990,7 +1004,14 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
 
     @Override
     public void onLikeAction(String getObject, String ts, int position) {
-
+        HashMap<String, String> params = new HashMap<>();
+        params.put("key", "YOUR_API_KEY");
+        params.put("app_id", "7");
+        params.put("action", "4");
+        params.put("user_id", Settings.getUserR(context));
+        params.put("gallery_picture_id", ts);
+        params.put("like_id", getObject);
+        new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class).likeAction(params, this, null, position);
     }
 
     @Override

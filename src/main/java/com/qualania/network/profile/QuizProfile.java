@@ -9,6 +9,9 @@ import org.simpleframework.xml.Root;
 @Root(name = "quiz", strict = false)
 public class QuizProfile {
 
+    @Attribute(name = "quiz_id", required = false)
+    private String quizId;
+
     @Attribute(name = "name", required = false)
     private String name;
 
@@ -16,8 +19,13 @@ public class QuizProfile {
     private String score;
 
     public QuizProfile() {
+        quizId = "";
         name = "";
         score = "";
+    }
+
+    public String getQuizId() {
+        return quizId;
     }
 
     public String getName() {

@@ -10,11 +10,24 @@ import retrofit2.http.Query;
 
 /**
  * The profile: header, rankings, media and activity of a user (other_user: the viewed user, "0"
- * for the own profile). Returned by RetrofitUtil.getUserInfoService(). See stubs/API.md.
+ * for the own profile), the avatars, reports and blocked users. Returned by
+ * RetrofitUtil.getUserInfoService(). See stubs/API.md.
  */
 public interface UserInfoService {
 
     @FormUrlEncoded
     @POST("api/user/rankings")
     Call<UserRankings> getRankings(@FieldMap HashMap<String, String> params, @Query("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("api/user/avatar")
+    Call<UserAvatars> changeAvatar(@FieldMap HashMap<String, String> params, @Query("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("api/report")
+    Call<UserReportXml> sendReport(@FieldMap HashMap<String, String> params, @Query("ts") String timestamp);
+
+    @FormUrlEncoded
+    @POST("api/user/block")
+    Call<UserReportXml> blockUser(@FieldMap HashMap<String, String> params, @Query("ts") String timestamp);
 }
