@@ -9,7 +9,14 @@ public class HomeRadio {
     @Attribute(name = "ordnum", required = false)
     private int ordNum;
 
+    @Attribute(name = "link", required = false)
+    private String link = "";
+
     public int getOrdNum() {
         return ordNum;
+    }
+
+    public String getLink() {
+        return link;
     }
 }

@@ -56,6 +56,10 @@ public class Term {
         this.term = term;
     }
 
+    public String getTerm() {
+        return term;
+    }
+
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }
