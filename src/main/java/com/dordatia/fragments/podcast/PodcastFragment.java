@@ -135,6 +135,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
             binding.podcastDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", podcastDetails.getStartDate()));
         }
         try {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             String url = podcastDetails.getLink();
@@ -223,7 +224,6 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
                     if (mediaPlayer != null) {
                         binding.currentTime.setText(getTimeString(mediaPlayer.getCurrentPosition()));
                         handler.postDelayed(this, 500);
-                        final Handler mHandler = new Handler();
                         if (getActivity() != null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -234,7 +234,6 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
                                         int mCurrentPosition = mediaPlayer.getCurrentPosition() / 1000;
                                         seekBar.setProgress(mCurrentPosition);
                                     }
-                                    mHandler.postDelayed(this, 1000);
                                 }
                             });
                         }
