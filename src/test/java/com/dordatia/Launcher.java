@@ -36,24 +36,29 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
+        Activity activity = settle(start());
+        print(activity);
+        String login = System.getProperty("login");
+        if (login != null && activity.getClass().getSimpleName().equals("LoginActivity")) {
+            activity = settle(logIn(activity, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1)));
+            print(activity);
+        }
+    }
+
+    /** Starts SplashActivity and ends its video. */
+    static Activity start() {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         VideoView video = activity.findViewById(R.id.videoView);
-        if (video != null) {
-            shadowOf(video).getOnCompletionListener().onCompletion(null);
-        }
-        String login = System.getProperty("login");
-        for (int step = 0; step < 6; step++) {
-            activity = settle(activity);
-            print(activity);
-            if (login != null && activity.getClass().getSimpleName().equals("LoginActivity")) {
-                ((EditText) activity.findViewById(R.id.etEmail)).setText(login.substring(0, login.indexOf(':')));
-                ((EditText) activity.findViewById(R.id.etPassword)).setText(login.substring(login.indexOf(':') + 1));
-                activity.findViewById(R.id.btnLogin).performClick();
-                login = null;
-            } else {
-                break;
-            }
-        }
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        return activity;
+    }
+
+    /** Types the email and password into the login screen and presses its button. */
+    static Activity logIn(Activity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
     }
 
     /** Lets the looper and the network run until no activity is started for two seconds; follows the started ones. */
