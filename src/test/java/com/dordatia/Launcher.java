@@ -46,7 +46,7 @@ public class Launcher {
     }
 
     /** Starts SplashActivity and ends its video. */
-    static Activity start() {
+    public static Activity start() {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         VideoView video = activity.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
@@ -54,7 +54,7 @@ public class Launcher {
     }
 
     /** Types the email and password into the login screen and presses its button. */
-    static Activity logIn(Activity login, String email, String password) {
+    public static Activity logIn(Activity login, String email, String password) {
         ((EditText) login.findViewById(R.id.etEmail)).setText(email);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
@@ -62,7 +62,7 @@ public class Launcher {
     }
 
     /** Lets the looper and the network run until no activity is started for two seconds; follows the started ones. */
-    static Activity settle(Activity activity) throws InterruptedException {
+    public static Activity settle(Activity activity) throws InterruptedException {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 2000) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -81,7 +81,7 @@ public class Launcher {
         return activity;
     }
 
-    static void print(Activity activity) {
+    public static void print(Activity activity) {
         System.out.println("==== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
         Dialog dialog = ShadowDialog.getLatestDialog();
