@@ -21,7 +21,22 @@ import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.activities.MainActivity;
 import com.dordatia.adapters.home.HomeAdapter;
+import com.dordatia.adapters.home.LatestNewsItem;
+import com.dordatia.dialogs.ImagePreviewDialogFragment;
+import com.dordatia.fragments.gamedirection.DirectionGameDialogFragment;
+import com.dordatia.fragments.gamelink.LinkGameDialogFragment;
+import com.dordatia.fragments.gamequiz.QuizGameDialogFragment;
+import com.dordatia.fragments.imagegallery.GalleryImagesDialogFragment;
 import com.dordatia.fragments.news.NewsDetailsDialogFragment;
+import com.dordatia.fragments.podcast.PodcastFragment;
+import com.dordatia.fragments.radio.RadioFragment;
+import com.dordatia.fragments.survey.SurveyDialogFragment;
+import com.dordatia.fragments.tournaments.StandingsFragment;
+import com.dordatia.fragments.wallpapers.WallpapersHomeDialogFragment;
+import com.dordatia.homeclubs.WebViewClubDialog;
+import com.dordatia.settings.AppConstants;
+import com.dordatia.settings.MyApplication;
+import com.dordatia.stickers.StickersFragment;
 import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
 import com.loginmodule.retrofit.RetrofitUtil;
@@ -101,6 +116,17 @@ public class HomeJobsTest {
         return view;
     }
 
+    /** The first laid-out entry of a row's inner list. */
+    private View inner(View row, int id) {
+        RecyclerView recycler = row.findViewById(id);
+        if (recycler.getChildCount() == 0) {
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.AT_MOST));
+            recycler.layout(0, 0, recycler.getMeasuredWidth(), recycler.getMeasuredHeight());
+        }
+        return recycler.getChildAt(0);
+    }
+
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -165,9 +191,115 @@ public class HomeJobsTest {
         assertTrue(details.requireArguments().getString("homeNews").contains("Derby win"));
         assertEquals(i, details.requireArguments().getInt("adapterPosition"));
 
+        String liked = String.valueOf(Integer.parseInt(text(row(208), R.id.tvReactionCount)) + 1);
         click(row(208), R.id.llLikes);
-        assertEquals("1", text(row(208), R.id.tvReactionCount));
+        assertEquals(liked, text(row(208), R.id.tvReactionCount));
         launcher("settle", main);
-        assertEquals("1", text(row(208), R.id.tvReactionCount));
+        assertEquals(liked, text(row(208), R.id.tvReactionCount));
+        String newsId = ((LatestNewsItem) adapter.getItem(i)).getHomeNews().getNewsID();
+        assertTrue(new com.google.gson.Gson().toJson(MyApplication.getInstance().get("newsIds")).contains("\"" + newsId + "\""));
+    }
+
+    @Test
+    public void newsListsOpenVideosAllNewsAndTheCarouselPage() throws Exception {
+        home();
+        click(row(206), R.id.rlSeeFullVideos);
+        assertEquals(2, opened(NewsFragment.class).requireArguments().getInt("newsType"));
+
+        View allNews = row(309);
+        click(inner(allNews, R.id.recycler), 0);
+        assertNotNull(opened(NewsDetailsDialogFragment.class).requireArguments().getString("homeNews"));
+        click(allNews, R.id.rlSeeFullVideos);
+        assertEquals(R.id.news, androidx.navigation.Navigation.findNavController(main, R.id.fragment_main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void carouselPageOpensDetails() throws Exception {
+        home();
+        View carousel = row(205);
+        androidx.viewpager.widget.ViewPager pager = carousel.findViewById(R.id.viewPager);
+        assertTrue(pager.getAdapter().getCount() > 0);
+        click(pager.getChildAt(0), 0);
+        assertNotNull(opened(NewsDetailsDialogFragment.class).requireArguments().getString("homeNews"));
+    }
+
+    @Test
+    public void pollVoteCountsLocallyAndIsKept() throws Exception {
+        home();
+        ViewGroup answers = row(304).findViewById(R.id.anwserHolder);
+        assertEquals("Alex Keeper", text(answers.getChildAt(0), R.id.first_txt));
+        click(answers.getChildAt(1), 0);
+        answers = row(304).findViewById(R.id.anwserHolder);
+        assertEquals("100", text(answers.getChildAt(1), R.id.percentage_first));
+        assertEquals("12", Settings.getPollAnswerIds(main).get("1"));
+        assertTrue(((java.util.List<?>) MyApplication.getInstance().get("pollIdArrray")).contains("1"));
+    }
+
+    @Test
+    public void gameRowsOpenTheirGames() throws Exception {
+        home();
+        assertEquals("Club history", text(row(303), R.id.quizTitle));
+        click(row(303), 0);
+        opened(QuizGameDialogFragment.class);
+        assertEquals(1, ((java.util.List<?>) MyApplication.getInstance().get("userAddQuizes")).size());
+
+        click(row(305), 0);
+        SurveyDialogFragment survey = opened(SurveyDialogFragment.class);
+        assertTrue(survey.requireArguments().getString("surveyJson").contains("Match day survey"));
+
+        click(row(306), R.id.image);
+        opened(LinkGameDialogFragment.class);
+        assertNotNull(MyApplication.getInstance().get("gameLinkingQuestions"));
+
+        click(row(307), R.id.image);
+        opened(DirectionGameDialogFragment.class);
+        assertNotNull(MyApplication.getInstance().get("lrGame"));
+    }
+
+    @Test
+    public void mediaRowsOpenGalleriesPhotosAndPlayers() throws Exception {
+        home();
+        View latest = row(207);
+        assertEquals("Derby day", text(latest, R.id.galleryTitle));
+        click(latest, R.id.rlTitle);
+        assertEquals("1", opened(GalleryImagesDialogFragment.class).requireArguments().getString("galleryId"));
+        assertNotNull(MyApplication.getInstance().get(AppConstants.galleryDetailsHome));
+
+        click(row(209), 0);
+        click(inner(row(314), R.id.horizontalRecycler), 0);
+        assertEquals("10", opened(ImagePreviewDialogFragment.class).requireArguments().getString("galleryId"));
+
+        assertTrue(((RecyclerView) row(204).findViewById(R.id.horizontalRecycler)).getAdapter().getItemCount() > 0);
+        assertNotNull(row(201).findViewById(R.id.lineup));
+
+        click(row(203), 0);
+        assertNotNull(opened(RadioFragment.class).requireArguments().getString("object"));
+        click(row(212), 0);
+        assertTrue(opened(PodcastFragment.class).requireArguments().getString("object").contains("Match preview"));
+        click(row(202), 0);
+        Intent youtube = shadowOf(main).getNextStartedActivity();
+        assertEquals("LIVE0000001", youtube.getStringExtra("KEY_VIDEO_ID"));
+    }
+
+    @Test
+    public void tableStickersWallpapersClubsAndWidgetOpenTheirScreens() throws Exception {
+        home();
+        View table = row(210);
+        assertEquals(3, ((RecyclerView) table.findViewById(R.id.recycler)).getAdapter().getItemCount());
+        click(table, R.id.rlSeeFullTable);
+        opened(StandingsFragment.class);
+
+        click(row(311), R.id.image);
+        opened(StickersFragment.class);
+        click(row(310), R.id.image);
+        opened(WallpapersHomeDialogFragment.class);
+
+        click(inner(row(34), R.id.horizontalRecycler), 0);
+        assertTrue(opened(WebViewClubDialog.class).requireArguments().getString("mainLink").endsWith("sponsor.html"));
+
+        View widget = row(213);
+        assertTrue(shadowOf((android.webkit.WebView) widget.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("widget.html"));
+        click(widget, R.id.clickableArea);
+        assertTrue(opened(WebViewClubDialog.class).requireArguments().getString("mainLink").endsWith("widget.html"));
     }
 }
