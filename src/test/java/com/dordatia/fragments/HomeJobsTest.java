@@ -36,7 +36,11 @@ import com.dordatia.fragments.wallpapers.WallpapersHomeDialogFragment;
 import com.dordatia.homeclubs.WebViewClubDialog;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.MyApplication;
+import com.dordatia.adapters.home.HomeWidgetItem;
+import com.dordatia.sponsors.WebViewSponsorDialog;
 import com.dordatia.stickers.StickersFragment;
+import com.qualania.util.Notification;
+import com.qualania.util.SharedSettings;
 import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
 import com.loginmodule.retrofit.RetrofitUtil;
@@ -94,7 +98,7 @@ public class HomeJobsTest {
     /** Scrolls the row of that type into the list and returns its laid-out view. */
     private View row(int type) {
         int i = position(type);
-        for (int tries = 0; tries < 3 && list.findViewHolderForAdapterPosition(i) == null; tries++) {
+        for (int tries = 0; tries < 3 && (tries == 0 || list.findViewHolderForAdapterPosition(i) == null); tries++) {
             list.scrollToPosition(i);
             idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -301,5 +305,44 @@ public class HomeJobsTest {
         assertTrue(shadowOf((android.webkit.WebView) widget.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("widget.html"));
         click(widget, R.id.clickableArea);
         assertTrue(opened(WebViewClubDialog.class).requireArguments().getString("mainLink").endsWith("widget.html"));
+    }
+
+    @Test
+    public void widgetRefreshReplacesTheWidgetRow() throws Exception {
+        home();
+        HomeWidgetItem widget = (HomeWidgetItem) adapter.getItem(0);
+        HomeWidgetItem fresh = new HomeWidgetItem(new java.util.ArrayList<>(widget.getWidgetEvents().subList(0, 1)), 0, 0);
+        adapter.updateItem(fresh, 0);
+        row(200);
+        assertEquals(fresh, adapter.getItem(0));
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) row(200).findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void sponsorBannerAndAdvertisingOpenTheSponsorPage() throws Exception {
+        home();
+        click(row(64), 0);
+        launcher("settle", main);
+        assertTrue(opened(WebViewSponsorDialog.class).requireArguments().getString("mainLink").contains("sponsor"));
+
+        androidx.viewpager.widget.ViewPager pager = row(67).findViewById(R.id.sponsor_view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        click(pager.getChildAt(0).findViewById(R.id.sponsor_image), 0);
+        assertTrue(opened(WebViewSponsorDialog.class).requireArguments().getString("mainLink").endsWith("sponsor.html"));
+    }
+
+    @Test
+    public void inListNotificationShowsAndIsDeleted() throws Exception {
+        home();
+        java.util.HashMap<String, Notification> stored = new java.util.HashMap<>();
+        stored.put("7", new com.google.gson.Gson().fromJson("{id:'7',title:'Kick-off moved',message:'Now at 20:00',icon:'',dismissable:'2',isShowed:'0'}", Notification.class));
+        SharedSettings.setNotificationsLinkFromGson(main, stored);
+        find(main.getSupportFragmentManager(), HomeFragment.class).refreshData();
+        int rows = adapter.getItemCount();
+        View notice = row(312);
+        assertEquals("Kick-off moved", text(notice, R.id.title));
+        click(notice, R.id.delete);
+        assertEquals(rows - 1, adapter.getItemCount());
+        assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("7").getIsShowed());
     }
 }
