@@ -68,22 +68,10 @@ public class HomeJobsTest {
         reg.put("reg_password", "secret1");
         reg.put("reg_nick", "h" + System.nanoTime());
         RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
-        main = (MainActivity) launcher("settle", launcher("logIn", launcher("settle", launcher("start")), email, "secret1"));
+        main = (MainActivity) Launcher.settle(Launcher.logIn(Launcher.settle(Launcher.start()), email, "secret1"));
         Settings.setNeedConfirm(main, "0");
         list = main.findViewById(R.id.recycler);
         adapter = (HomeAdapter) list.getAdapter();
-    }
-
-    /** Calls one of Launcher's package-private steps. */
-    static Object launcher(String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : Launcher.class.getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length
-                    && (args.length == 0 || m.getParameterTypes()[0].isInstance(args[0]))) {
-                m.setAccessible(true);
-                return m.invoke(null, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
     }
 
     private int position(int type) {
@@ -198,7 +186,7 @@ public class HomeJobsTest {
         String liked = String.valueOf(Integer.parseInt(text(row(208), R.id.tvReactionCount)) + 1);
         click(row(208), R.id.llLikes);
         assertEquals(liked, text(row(208), R.id.tvReactionCount));
-        launcher("settle", main);
+        Launcher.settle(main);
         assertEquals(liked, text(row(208), R.id.tvReactionCount));
         String newsId = ((LatestNewsItem) adapter.getItem(i)).getHomeNews().getNewsID();
         assertTrue(new com.google.gson.Gson().toJson(MyApplication.getInstance().get("newsIds")).contains("\"" + newsId + "\""));
@@ -322,7 +310,7 @@ public class HomeJobsTest {
     public void sponsorBannerAndAdvertisingOpenTheSponsorPage() throws Exception {
         home();
         click(row(64), 0);
-        launcher("settle", main);
+        Launcher.settle(main);
         assertTrue(opened(WebViewSponsorDialog.class).requireArguments().getString("mainLink").contains("sponsor"));
 
         androidx.viewpager.widget.ViewPager pager = row(67).findViewById(R.id.sponsor_view_pager);
