@@ -80,14 +80,14 @@ public class MatchesJobsTest {
     public void missingOrMalformedFeedHasNoCoverage() throws Exception {
         MainActivity main = logIn();
         RecyclerView rv = allMatches(main);
-        AllMatchesFragment all = find(main, AllMatchesFragment.class);
         AllMatchesAdapter adapter = (AllMatchesAdapter) rv.getAdapter();
+        java.util.List<String> notes = notes(find(main, AllMatchesFragment.class).getRlNotification());
         // st_sr102 is the statistics feed: its "name|home|away" lines are not play-by-play lines.
         for (String srId : new String[]{"sr404", "st_sr102"}) {
             adapter.addItem(new LiveItem(event("sport_event_id=\"9\" sport_event_sr_id=\"" + srId + "\"")));
             click(row(rv, adapter.getItemCount() - 1).findViewById(R.id.rlLive));
-            await(() -> text(all.getRlNotification(), "No live coverage for this match"));
-            await(() -> all.getRlNotification().getChildCount() == 0);
+            await(() -> notes.contains("No live coverage for this match"));
+            notes.clear();
         }
         assertNull(find(main, LiveStreamFragment.class));
     }
@@ -118,35 +118,22 @@ public class MatchesJobsTest {
     public void betsAreRefusedByTheRules() throws Exception {
         MainActivity main = logIn();
         RecyclerView rv = allMatches(main);
-        AllMatchesFragment all = find(main, AllMatchesFragment.class);
         Dialog bet = openBet(row(rv, 5));
-        View refused = bet.findViewById(R.id.rlNotification);
-        click(bet.findViewById(R.id.btPlaceBet));
-        await(() -> text(refused, "Enter the coins you stake"));
-        ((EditText) bet.findViewById(R.id.etRiskValue)).setText("50");
-        click(bet.findViewById(R.id.btPlaceBet));
-        await(() -> text(refused, "Not enough coins"));
-        ((EditText) bet.findViewById(R.id.etRiskValue)).setText("5");
-        click(bet.findViewById(R.id.btPlaceBet));
-        await(() -> !bet.isShowing());
-
-        Dialog again = openBet(row(rv, 5));
-        ((EditText) again.findViewById(R.id.etRiskValue)).setText("5");
-        click(again.findViewById(R.id.btPlaceBet));
-        await(() -> text(again.findViewById(R.id.rlNotification), "You already bet on this match"));
-        again.dismiss();
+        assertEquals("Enter the coins you stake", place(bet, ""));
+        assertEquals("Not enough coins", place(bet, "50"));
+        assertNull(place(bet, "5"));
+        assertEquals("You already bet on this match", place(openBet(row(rv, 5)), "5"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         AllMatchesAdapter adapter = (AllMatchesAdapter) rv.getAdapter();
+        java.util.List<String> notes = notes(find(main, AllMatchesFragment.class).getRlNotification());
         adapter.addItem(new NextItem(event("sport_event_id=\"103\" home_odd=\"\" away_odd=\"2\"")));
         click(row(rv, adapter.getItemCount() - 1));
-        await(() -> text(all.getRlNotification(), "No odds for this match yet"));
+        await(() -> notes.contains("No odds for this match yet"));
 
         // The live match 102, offered as if it had not started.
         adapter.addItem(new NextItem(event("sport_event_id=\"102\" home_odd=\"2\" away_odd=\"2\"")));
-        Dialog started = openBet(row(rv, adapter.getItemCount() - 1));
-        ((EditText) started.findViewById(R.id.etRiskValue)).setText("5");
-        click(started.findViewById(R.id.btPlaceBet));
-        await(() -> text(started.findViewById(R.id.rlNotification), "Betting on this match is closed"));
+        assertEquals("Betting on this match is closed", place(openBet(row(rv, adapter.getItemCount() - 1)), "5"));
         assertEquals("15", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
     }
 
@@ -177,7 +164,7 @@ public class MatchesJobsTest {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.menu);
         click(menuCell(main, "Tournaments"));
         TournamentsFragment tournaments = await(() -> find(main, TournamentsFragment.class));
-        click((View) text(tournaments.requireView(), "League").getParent());
+        click(tournaments.requireView().findViewById(R.id.tvTournament));
         LeagueFragment league = await(() -> find(main, LeagueFragment.class));
         assertEquals(3, ((RecyclerView) league.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         click(league.requireView().findViewById(R.id.more_leagues));
@@ -215,6 +202,15 @@ public class MatchesJobsTest {
         click(nextRow);
         return await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btPlaceBet) != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** Places a bet of that stake in the bet dialog: the refusal shown, or null once the dialog closes. */
+    static String place(Dialog bet, String stake) throws InterruptedException {
+        java.util.List<String> notes = notes(bet.findViewById(R.id.rlNotification));
+        ((EditText) bet.findViewById(R.id.etRiskValue)).setText(stake);
+        click(bet.findViewById(R.id.btPlaceBet));
+        await(() -> !notes.isEmpty() || !bet.isShowing());
+        return notes.isEmpty() ? null : notes.get(0);
     }
 
     static ScheduleEvents event(String attributes) throws Exception {
@@ -266,7 +262,9 @@ public class MatchesJobsTest {
         throw new AssertionError("timed out");
     }
 
+    /** Clicks the view, or the first of its parents that listens to clicks. */
     static void click(View view) throws InterruptedException {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
     }
@@ -301,6 +299,16 @@ public class MatchesJobsTest {
             if (adapter.getItem(i).getClass().getSimpleName().equals(itemClass)) return row(home, i);
         }
         throw new AssertionError(itemClass);
+    }
+
+    /** The texts of the notifications that the container will show (each leaves after a few seconds). */
+    static java.util.List<String> notes(View container) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        ((ViewGroup) container).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View child) { texts.add(((TextView) child).getText().toString()); }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        return texts;
     }
 
     /** The first text view showing that text, or null. */
