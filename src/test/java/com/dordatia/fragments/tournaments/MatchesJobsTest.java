@@ -27,6 +27,7 @@ import com.dordatia.fragments.HomeWidgetDetailsFragment;
 import com.loginmodule.retrofit.RetrofitUtil;
 import com.qualania.network.schedule.ScheduleEvents;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -228,6 +229,15 @@ public class MatchesJobsTest {
         throw new AssertionError(term);
     }
 
+    private static MainActivity shown;
+
+    /** Closes the match lists, so that no refresh of theirs lands in the next test. */
+    @After
+    public void closeMatchLists() {
+        for (AllMatchesFragment all; shown != null && (all = find(shown, AllMatchesFragment.class)) != null; ) { all.dismissAllowingStateLoss(); ShadowLooper.idleMainLooper(); }
+        shown = null;
+    }
+
     /** Registers a new user (20 coins) and logs in through the app's screens; the main screen. */
     static MainActivity logIn() throws Exception {
         String email = "bets" + System.nanoTime() + "@test.org";
@@ -237,7 +247,7 @@ public class MatchesJobsTest {
         reg.put("reg_nick", "b" + System.nanoTime());
         RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
         Activity a = (Activity) launcher("settle", launcher("start"));
-        return (MainActivity) launcher("settle", launcher("logIn", a, email, "secret1"));
+        return shown = (MainActivity) launcher("settle", launcher("logIn", a, email, "secret1"));
     }
 
     static Object launcher(String name, Object... args) throws Exception {
