@@ -62,7 +62,5 @@ public class UserLogin {
         Settings.setNeedEmail(context, loginUserXml.getNeedEmail());
         Settings.setNeedConfirm(context, loginUserXml.getNeedConfirm());
         Settings.setRegConfirmMax(context, loginUserXml.getRegConfirmMax());
-        Settings.setCoins(context, loginUserXml.getWalletCoins().getWalletCoins());
-        Settings.setPoints(context, loginUserXml.getVirtualPoints().getVirtualPoints());
     }
 }

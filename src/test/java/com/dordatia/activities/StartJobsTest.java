@@ -21,6 +21,8 @@ import com.qualania.util.Constants;
 import com.qualania.util.Util;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -96,10 +98,20 @@ public class StartJobsTest {
         return (LoginActivity) next(splash().get());
     }
 
-    /** The last message in the screen's notification bar. */
-    static String note(Activity activity) {
-        ViewGroup bar = activity.findViewById(R.id.rlNotification);
-        return bar.getChildCount() == 0 ? "" : ((TextView) bar.getChildAt(bar.getChildCount() - 1)).getText().toString();
+    /** Records each message that the screen's notification bar shows from now on (they fade out at once here). */
+    static List<String> notes(Activity activity) {
+        List<String> shown = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(R.id.rlNotification)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return shown;
     }
 
     /** All the texts the view shows. */
