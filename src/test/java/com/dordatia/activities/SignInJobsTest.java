@@ -86,13 +86,14 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void emailLoginStoresTheUserAndOpensMain() throws Exception {
+    public void emailLoginStoresTheUserAndOpensMainAsTheNextStartDoes() throws Exception {
         String email = newUser("n" + System.nanoTime());
         LoginActivity login = login();
         logIn(login, email, PASSWORD);
         assertTrue(next(login) instanceof MainActivity);
         assertTrue(Integer.parseInt(Settings.getUserR(login)) > 0);
         assertTrue(MyApplication.getInstance().get("walletCoins") != null);
+        assertTrue(next(StartJobsTest.splash().get()) instanceof MainActivity);
     }
 
     @Test

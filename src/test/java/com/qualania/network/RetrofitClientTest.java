@@ -44,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 public class RetrofitClientTest {
 
     private MockWebServer server;
+    private final String base = System.getProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:8080/");
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +55,7 @@ public class RetrofitClientTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, base);
         server.shutdown();
     }
 

@@ -41,7 +41,7 @@ public class UtilTest {
             exchange.close();
         });
         server.start();
-        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        String base = System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             Util.collectUserStats(context, "1");
             Util.collectSponsorStats(context, "12", "1", "3");
@@ -62,7 +62,7 @@ public class UtilTest {
             }
             assertEquals("", SharedSettings.getSponsorStat(context));
         } finally {
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+            System.setProperty(RetrofitClient.BASE_URL_PROPERTY, base != null ? base : "http://127.0.0.1:8080/");
             server.stop(0);
         }
     }
