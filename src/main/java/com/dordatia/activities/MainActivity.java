@@ -56,6 +56,7 @@ import com.qualania.util.NotificationFullScreenDialog;
 import com.qualania.util.ProgressRequestBody;
 import com.qualania.util.SharedSettings;
 import com.qualania.util.Util;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -1011,6 +1012,9 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
      */
     public void logout() {
         Settings.clearSettings(context);
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(getApplicationContext());
+        }
         LoginManager.getInstance().logOut();
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
         GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
@@ -1236,6 +1240,9 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         }
         // Stergem datele despre user (password, etc)
         Settings.clearSettings(context);
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.sdkInitialize(getApplicationContext());
+        }
         LoginManager.getInstance().logOut();
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
         GoogleSignInClient mGoogleSignInClient = GoogleSignIn.getClient(this, gso);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,8 +59,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest {
 
-    static final Context CTX = RuntimeEnvironment.getApplication();
-
     /** Calls one of Launcher's package-private steps (start, settle, logIn). */
     static Activity run(String step, Object... args) throws Exception {
         for (Method m : Launcher.class.getDeclaredMethods()) {
@@ -74,7 +71,7 @@ public class MainShellJobsTest {
     }
 
     /** Splash, then "continue as guest" on the login screen. */
-    static MainActivity guest() throws Exception {
+    public static MainActivity guest() throws Exception {
         Activity login = run("settle", run("start"));
         login.findViewById(R.id.rlContinue).performClick();
         return (MainActivity) run("settle", login);
@@ -107,14 +104,14 @@ public class MainShellJobsTest {
         }
     }
 
-    static Dialog dialogShowing(String text) {
+    public static Dialog dialogShowing(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && shows(d.getWindow().getDecorView(), text)) return d;
         }
         return null;
     }
 
-    static void dismissAll() {
+    public static void dismissAll() {
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         ShadowLooper.idleMainLooper();
     }
@@ -272,6 +269,7 @@ public class MainShellJobsTest {
 
         Settings.setNeedConfirm(main, "1");
         assertFalse(AppUtil.checkIfUserIsConfAndLoggedIn());
+        pass(1000);
         assertNotNull(dialogShowing(AppUtil.getTerm("email_validation_title")));
         dismissAll();
 
@@ -353,7 +351,7 @@ public class MainShellJobsTest {
     public void storedNotificationDropsDown() throws Exception {
         LinkedHashMap<String, Notification> stored = new LinkedHashMap<>();
         stored.put("1", new Gson().fromJson("{id:'1',title:'Kick-off moved',message:'Now at 20:00',icon:'',dismissable:'1',isShowed:'0'}", Notification.class));
-        SharedSettings.setNotificationsLinkFromGson(CTX, stored);
+        SharedSettings.setNotificationsLinkFromGson(RuntimeEnvironment.getApplication(), stored);
         MainActivity main = guest();
         assertTrue(shows(main.findViewById(R.id.dropDownNotification), "Kick-off moved"));
     }

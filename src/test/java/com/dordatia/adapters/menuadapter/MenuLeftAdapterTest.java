@@ -1,0 +1,127 @@
+package com.dordatia.adapters.menuadapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordatia.R;
+import com.dordatia.activities.MainActivity;
+import com.dordatia.activities.MainShellJobsTest;
+import com.dordatia.fragments.SubMenuFragment;
+import com.dordatia.fragments.flashlight.FlashLightFragment;
+import com.dordatia.fragments.partners.PartnersFragment;
+import com.dordatia.fragments.podcast.PodcastListFragment;
+import com.dordatia.settings.AppUtil;
+import com.dordatia.settings.MyApplication;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuLeftAdapterTest {
+
+    /** The guest's main screen with the "more" tab's menu list open. */
+    static MainActivity menu() throws Exception {
+        MainActivity main = MainShellJobsTest.guest();
+        MainShellJobsTest.dismissAll();
+        ((BottomNavigationView) main.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.menu);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The row showing the term in the first menu list under root whose adapter is a MenuLeftAdapter. */
+    static View row(View root, String term) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof MenuLeftAdapter) {
+            RecyclerView list = (RecyclerView) root;
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.term);
+                if (text.getText().toString().equals(term)) return list.getChildAt(i);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = row(((ViewGroup) root).getChildAt(i), term);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T shown(MainActivity main, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    // 120, 123: the rows carry the menu's terms; a row opens its screen; podcasts need an account.
+    @Test
+    public void menuRowsOpenTheirScreensBehindTheLoginGate() throws Exception {
+        MainActivity main = menu();
+        View decor = main.getWindow().getDecorView();
+        row(decor, "Partners").performClick();
+        assertNotNull(shown(main, PartnersFragment.class));
+
+        row(decor, "Podcasts").performClick();
+        assertNull(shown(main, PodcastListFragment.class));
+        assertNotNull(MainShellJobsTest.dialogShowing(AppUtil.getTerm("login_needed_title")));
+    }
+
+    // 120: an expandable row shows its sub rows when tapped.
+    @Test
+    public void expandableRowShowsItsSubRows() throws Exception {
+        MainActivity main = menu();
+        View home = row(main.getWindow().getDecorView(), "Home");
+        assertEquals(View.GONE, home.findViewById(R.id.sub_menu_holder).getVisibility());
+        home.performClick();
+        ShadowLooper.idleMainLooper();
+        home = row(main.getWindow().getDecorView(), "Home");
+        assertEquals(View.VISIBLE, home.findViewById(R.id.sub_menu_holder).getVisibility());
+        assertNotNull(row(home, "Gallery"));
+    }
+
+    // 121, 122, 123: the second menu opens with its rows; a web row opens the link, flagged as a web view.
+    @Test
+    public void secondMenuOpensWebLinksAndScreens() throws Exception {
+        MainActivity main = menu();
+        row(main.getWindow().getDecorView(), "More").performClick();
+        SubMenuFragment second = shown(main, SubMenuFragment.class);
+        View list = second.getDialog().getWindow().getDecorView();
+        row(list, "Terms of use").performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertTrue(web.getDataString().endsWith("pages/terms.html"));
+        assertEquals(true, MyApplication.getInstance().get("openedWebView"));
+
+        row(list, "Flashlight").performClick();
+        assertNotNull(shown(main, FlashLightFragment.class));
+    }
+
+    // 124
+    @Test
+    public void contactRowWritesAMailToTheClub() throws Exception {
+        MainActivity main = menu();
+        row(main.getWindow().getDecorView(), "Contact").performClick();
+        String mail = shadowOf(main).getNextStartedActivity().getDataString();
+        assertTrue(mail, mail.startsWith("mailto:?subject=" + AppUtil.getTerm("contact_email_subject")));
+        assertTrue(mail, mail.endsWith("&to=fans@club.example&cc=office@club.example"));
+    }
+}
