@@ -44,6 +44,7 @@ import static org.junit.Assert.assertTrue;
 public class RetrofitClientTest {
 
     private MockWebServer server;
+    private final String runUrl = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +55,8 @@ public class RetrofitClientTest {
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        if (runUrl == null) System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        else System.setProperty(RetrofitClient.BASE_URL_PROPERTY, runUrl);
         server.shutdown();
     }
 

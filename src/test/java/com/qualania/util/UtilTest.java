@@ -41,6 +41,7 @@ public class UtilTest {
             exchange.close();
         });
         server.start();
+        String runUrl = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             Util.collectUserStats(context, "1");
@@ -62,7 +63,8 @@ public class UtilTest {
             }
             assertEquals("", SharedSettings.getSponsorStat(context));
         } finally {
-            System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+            if (runUrl == null) System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+            else System.setProperty(RetrofitClient.BASE_URL_PROPERTY, runUrl);
             server.stop(0);
         }
     }
