@@ -56,12 +56,11 @@ public class ProgressRequestBody extends RequestBody {
             // writeTo runs on.
             Handler handler = new Handler(Looper.getMainLooper());
             int read;
-            // Progress is posted before the chunk is counted, so each update covers only the bytes
-            // written before that chunk. An empty file posts nothing.
+            // Each update counts its chunk, so the last one reports 100. An empty file posts nothing.
             while ((read = in.read(buffer)) != -1) {
                 //update progress on UI thread
-                handler.post(new ProgressUpdater(uploaded, fileLength));
                 uploaded += read;
+                handler.post(new ProgressUpdater(uploaded, fileLength));
                 sink.write(buffer, 0, read);
             }
         } finally {
@@ -81,10 +80,8 @@ public class ProgressRequestBody extends RequestBody {
 
         @Override
         public void run() {
-            // For a 4096-byte file: first post 0 * 100 / 4096 + 1 = 1, second 2048 * 100 / 4096 +
-            // 1 = 51.
-            int i = (int) (mUploaded * 100 / mTotal);
-            mListener.onProgressUpdate(i + 1);
+            // For a 4096-byte file: first post 2048 * 100 / 4096 = 50, second 100.
+            mListener.onProgressUpdate((int) (mUploaded * 100 / mTotal));
         }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
@@ -38,6 +39,7 @@ import com.dordatia.settings.MyApplication;
 import com.dordatia.stickers.StickersFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.loginmodule.retrofit.RetrofitUtil;
+import com.loginmodule.settings.Settings;
 import com.qualania.network.maindata.homepage.HomeXml;
 import com.qualania.network.maindata.menu.Cell;
 import com.qualania.network.maindata.menu.Menu;
@@ -46,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simpleframework.xml.core.Persister;
 
@@ -76,10 +79,12 @@ public class GalleryJobsTest {
         list.scrollToPosition(1);
         settle(a);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        settle(a);
+        albums.getParentFragmentManager().executePendingTransactions();
         GalleryImagesDialogFragment album = find(a, GalleryImagesDialogFragment.class);
+        StringBuilder seen = watch(album.requireView().findViewById(R.id.rlNotification));
+        settle(a);
         assertEquals("Fans, round 1", ((TextView) album.requireView().findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue(texts(album.requireView()).contains("Nothing here yet"));
+        assertTrue(seen.toString().contains("Nothing here yet"));
     }
 
     @Test
@@ -87,11 +92,13 @@ public class GalleryJobsTest {
         MainActivity a = (MainActivity) user();
         ((HomeXml) MyApplication.getInstance().get("homePage")).getHomeEvents().getLive().getHomeEvents().clear();
         LineupCreationFragment lineup = openLineUp(tab(a, R.id.gallery));
+        StringBuilder seen = watch(lineup.requireView().findViewById(R.id.rlNotification));
+        lineup.requireView().findViewById(R.id.btPost).performClick();
+        assertTrue(seen.toString().contains("Pick the picture of your line-up first"));
+
+        pick(a, lineup);
         lineup.requireView().findViewById(R.id.btPost).performClick();
         settle(a);
-        assertTrue(texts(lineup.requireView()).contains("Pick the picture of your line-up first"));
-
-        pickAndPost(a, lineup);
         ProgressBar progress = a.findViewById(R.id.progressBar);
         assertEquals(100, progress.getProgress());
         assertEquals(View.GONE, progress.getVisibility());
@@ -104,8 +111,11 @@ public class GalleryJobsTest {
 
         tab(a, R.id.home);
         lineup = openLineUp(tab(a, R.id.gallery));
-        pickAndPost(a, lineup);
-        assertTrue(texts(lineup.requireView()).contains("You already sent your line-up for this match"));
+        pick(a, lineup);
+        seen = watch(lineup.requireView().findViewById(R.id.rlNotification));
+        lineup.requireView().findViewById(R.id.btPost).performClick();
+        settle(a);
+        assertTrue(seen.toString().contains("You already sent your line-up for this match"));
 
         // The upload is the user's photo in the profile; the user has no videos.
         a.userProfileClick();
@@ -143,11 +153,13 @@ public class GalleryJobsTest {
         album.dismiss();
 
         RecyclerView photos = row(home, 314).findViewById(R.id.horizontalRecycler);
+        TextView likes = photos.getChildAt(0).findViewById(R.id.tvReactionsLikes);
+        int before = Integer.parseInt(likes.getText().toString());
         photos.getChildAt(0).performClick();
         settle(a);
         find(a, ImagePreviewDialogFragment.class).requireView().findViewById(R.id.llLikes).performClick();
         settle(a);
-        assertEquals("1", ((TextView) photos.getChildAt(0).findViewById(R.id.tvReactionsLikes)).getText().toString());
+        assertEquals(String.valueOf(before + 1), ((TextView) photos.getChildAt(0).findViewById(R.id.tvReactionsLikes)).getText().toString());
     }
 
     @Test
@@ -165,16 +177,23 @@ public class GalleryJobsTest {
         RecyclerView packs = (RecyclerView) find(a, StickersFragment.class).requireView();
         assertEquals(2, packs.getAdapter().getItemCount());
         packs.getChildAt(0).findViewById(R.id.add_button_on_list).performClick();
+        assertEquals("Match day", shadowOf(a).getNextStartedActivityForResult().intent.getStringExtra("sticker_pack_name"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        packs.getChildAt(0).findViewById(R.id.add_button_on_list).performClick();
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         menu(a, "205");
         assertNotNull(find(a, WallStickersHostFragment.class));
         find(a, WallStickersHostFragment.class).dismiss();
 
         // AR needs OpenGL ES 3: an older device gets the term; a newer one with the camera opens the photo screen.
-        menu(a, "441");
-        assertTrue(texts(a.findViewById(R.id.rlNotification)).contains("This device does not support AR photos"));
         ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
+        StringBuilder seen = watch(((MainActivity) a).getRlNotification());
+        menu(a, "441");
+        assertTrue(seen.toString().contains("This device does not support AR photos"));
         gl.reqGlEsVersion = 0x30000;
         shadowOf((ActivityManager) a.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gl);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -195,14 +214,12 @@ public class GalleryJobsTest {
         return find(a, LineupCreationFragment.class);
     }
 
-    /** Picks a picture file as the line-up (the system picker's part) and posts it. */
-    static void pickAndPost(Activity a, LineupCreationFragment lineup) throws Exception {
+    /** Picks a picture file as the line-up (the system picker's part). */
+    static void pick(Activity a, LineupCreationFragment lineup) throws Exception {
         File picture = File.createTempFile("lineup", ".jpg");
         Files.write(picture.toPath(), new byte[5000]);
         lineup.requireView().findViewById(R.id.imageHolder).performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        settle(a);
-        lineup.requireView().findViewById(R.id.btPost).performClick();
         settle(a);
     }
 
@@ -250,6 +267,22 @@ public class GalleryJobsTest {
         return found;
     }
 
+    /** Collects the texts of the views added to container (notifications are gone within one idle here). */
+    static StringBuilder watch(View container) {
+        StringBuilder seen = new StringBuilder();
+        ((ViewGroup) container).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                seen.append(texts(child));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return seen;
+    }
+
     static String texts(View v) {
         if (v instanceof TextView) {
             return ((TextView) v).getText() + "\n";
@@ -275,7 +308,13 @@ public class GalleryJobsTest {
         reg.put("reg_password", "secret1");
         reg.put("reg_nick", "g" + System.nanoTime());
         RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
-        return settle((Activity) launcher("logIn", settle((Activity) launcher("start")), email, "secret1"));
+        Activity a = settle((Activity) launcher("logIn", settle((Activity) launcher("start")), email, "secret1"));
+        // The email counts as confirmed, as the server's mailed link would leave it.
+        Settings.setNeedConfirm(a, "0");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+        return a;
     }
 
     static Activity settle(Activity a) throws Exception {
