@@ -295,7 +295,7 @@ public class GalleryJobsTest {
     }
 
     static Activity guest() throws Exception {
-        Activity login = settle((Activity) launcher("start"));
+        Activity login = settle(Launcher.start());
         login.findViewById(R.id.rlContinue).performClick();
         return settle(login);
     }
@@ -308,7 +308,7 @@ public class GalleryJobsTest {
         reg.put("reg_password", "secret1");
         reg.put("reg_nick", "g" + System.nanoTime());
         RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
-        Activity a = settle((Activity) launcher("logIn", settle((Activity) launcher("start")), email, "secret1"));
+        Activity a = settle(Launcher.logIn(settle(Launcher.start()), email, "secret1"));
         // The email counts as confirmed, as the server's mailed link would leave it.
         Settings.setNeedConfirm(a, "0");
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -318,17 +318,6 @@ public class GalleryJobsTest {
     }
 
     static Activity settle(Activity a) throws Exception {
-        return (Activity) launcher("settle", a);
-    }
-
-    /** Calls one of Launcher's package-private steps. */
-    static Object launcher(String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : Launcher.class.getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
-                m.setAccessible(true);
-                return m.invoke(null, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
+        return Launcher.settle(a);
     }
 }
