@@ -142,9 +142,13 @@ public class ProfileJobsTest {
 
     /** Skips the avatar picker a new user is shown, then taps the header avatar as a user would. */
     static FragmentActivity openProfile(FragmentActivity main) throws Exception {
-        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("avatar_fragment")).requireView().findViewById(R.id.llSkip).performClick();
+        skipAvatar(main).findViewById(R.id.rluserAvatar).performClick();
         settle(main);
-        main.findViewById(R.id.rluserAvatar).performClick();
+        return main;
+    }
+
+    public static FragmentActivity skipAvatar(FragmentActivity main) throws Exception {
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("avatar_fragment")).requireView().findViewById(R.id.llSkip).performClick();
         settle(main);
         return main;
     }
