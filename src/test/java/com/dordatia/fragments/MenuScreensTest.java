@@ -1,6 +1,5 @@
 package com.dordatia.fragments;
 
-import static com.dordatia.fragments.profile.ProfileJobsTest.launcher;
 import static com.dordatia.fragments.profile.ProfileJobsTest.settle;
 import static com.dordatia.fragments.profile.ProfileJobsTest.signedIn;
 import static com.dordatia.fragments.profile.ProfileJobsTest.skipAvatar;
@@ -26,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.adapters.general.Item;
 import com.dordatia.adapters.squadadapter.PlayerInfoDialogFragment;
@@ -127,7 +127,7 @@ public class MenuScreensTest {
     }
 
     static FragmentActivity guest() throws Exception {
-        Activity login = settle((Activity) launcher("start"));
+        Activity login = settle(Launcher.start());
         login.findViewById(R.id.rlContinue).performClick();
         return (FragmentActivity) settle(login);
     }

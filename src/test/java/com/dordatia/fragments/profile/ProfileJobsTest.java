@@ -212,7 +212,7 @@ public class ProfileJobsTest {
 
     /** Signs a new user in the way GoogleLogin does with the account Google hands back (google_id, email, name), and returns MainActivity. */
     public static FragmentActivity signedIn(String name) throws Exception {
-        Activity login = settle((Activity) launcher("start"));
+        Activity login = settle(Launcher.start());
         HashMap<String, String> account = googleAccount(name);
         java.lang.reflect.Method send = Class.forName("com.loginmodule.main.UserLogin").getDeclaredMethod("login", HashMap.class, MainDelegate.class, android.content.Context.class);
         send.setAccessible(true);
@@ -221,18 +221,6 @@ public class ProfileJobsTest {
     }
 
     public static Activity settle(Activity activity) throws Exception {
-        return (Activity) launcher("settle", activity);
-    }
-
-    /** Calls one of Launcher's package-private steps. */
-    public static Object launcher(String name, Object... args) throws Exception {
-        for (java.lang.reflect.Method m : Launcher.class.getDeclaredMethods()) {
-            if (m.getName().equals(name) && m.getParameterCount() == args.length
-                    && (args.length == 0 || m.getParameterTypes()[0].isInstance(args[0]))) {
-                m.setAccessible(true);
-                return m.invoke(null, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
+        return Launcher.settle(activity);
     }
 }
