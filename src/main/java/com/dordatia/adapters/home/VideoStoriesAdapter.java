@@ -13,20 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qualania.network.maindata.news.HomeNews;
 import com.dordatia.R;
 import com.dordatia.adapters.general.Holder;
+import com.dordatia.fragments.VideoStoriesDialogFragment;
 
 import java.util.ArrayList;
 
 /**
- * Story cards of the video news, picture and title; a tap plays the story's video.
+ * Story cards of the video news, picture and title; a tap opens the stories pager at that story.
  */
 public class VideoStoriesAdapter extends RecyclerView.Adapter<Holder> {
 
     private Context context;
     private ArrayList<HomeNews> videoStories;
+    private FragmentManager fragmentManager;
 
     public VideoStoriesAdapter(Context context, ArrayList<HomeNews> videoStories, FragmentManager fragmentManager, String source) {
         this.context = context;
         this.videoStories = videoStories;
+        this.fragmentManager = fragmentManager;
     }
 
     @NonNull
@@ -43,7 +46,7 @@ public class VideoStoriesAdapter extends RecyclerView.Adapter<Holder> {
         HomeNews news = videoStories.get(position);
         LatestVideosAdapter.loadNewsPicture(news, holder.itemView.findViewById(R.id.image));
         ((TextView) holder.itemView.findViewById(R.id.user_name)).setText(news.getNewsTitle());
-        holder.itemView.setOnClickListener(v -> LatestVideosAdapter.playVideo(v, news));
+        holder.itemView.setOnClickListener(v -> VideoStoriesDialogFragment.newInstance(videoStories, holder.getAdapterPosition()).show(fragmentManager, null));
     }
 
     @Override

@@ -170,7 +170,7 @@ public class NewsJobsTest {
     // ---- helpers ----
 
     /** MainActivity through the app's screens: as a guest, or as a newly registered user who logs in. */
-    static FragmentActivity main(boolean guest) throws Exception {
+    public static FragmentActivity main(boolean guest) throws Exception {
         Activity a = (Activity) launcher("settle", launcher("start"));
         if (guest) {
             a.findViewById(R.id.rlContinue).performClick();
@@ -189,7 +189,7 @@ public class NewsJobsTest {
     }
 
     /** The list of the news tab's page (0 news, 1 videos), opening the tab first. */
-    static RecyclerView page(FragmentActivity a, int position) throws Exception {
+    public static RecyclerView page(FragmentActivity a, int position) throws Exception {
         if (a.findViewById(R.id.tabLayout) == null) {
             a.findViewById(R.id.news).performClick();
         }
@@ -197,7 +197,7 @@ public class NewsJobsTest {
         return host(a).getChildFragmentManager().findFragmentByTag("f" + position).requireView().findViewById(R.id.rvNews);
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -214,21 +214,21 @@ public class NewsJobsTest {
         return details;
     }
 
-    static Fragment host(FragmentActivity a) {
+    public static Fragment host(FragmentActivity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.fragment_main).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static NewsIds liked(String newsId) {
+    public static NewsIds liked(String newsId) {
         ArrayList<NewsIds> ids = (ArrayList<NewsIds>) MyApplication.getInstance().get("newsIds");
         for (NewsIds id : ids) if (id.getNewsId().equals(newsId)) return id;
         return null;
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static boolean shows(View view, String text) {
+    public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
@@ -236,7 +236,7 @@ public class NewsJobsTest {
         return false;
     }
 
-    static void idle(int ms) throws InterruptedException {
+    public static void idle(int ms) throws InterruptedException {
         for (int i = 0; i < ms / 100; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -244,7 +244,7 @@ public class NewsJobsTest {
     }
 
     /** Runs the main looper and the network until the condition holds (at most 5 s). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -252,7 +252,7 @@ public class NewsJobsTest {
     }
 
     /** Calls one of Launcher's package-private steps. */
-    static Object launcher(String name, Object... args) throws Exception {
+    public static Object launcher(String name, Object... args) throws Exception {
         for (java.lang.reflect.Method m : Launcher.class.getDeclaredMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length
                     && (args.length == 0 || m.getParameterTypes()[0].isInstance(args[0]))) {

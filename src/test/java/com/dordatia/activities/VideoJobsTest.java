@@ -1,0 +1,128 @@
+package com.dordatia.activities;
+
+import static com.dordatia.fragments.news.NewsJobsTest.host;
+import static com.dordatia.fragments.news.NewsJobsTest.idle;
+import static com.dordatia.fragments.news.NewsJobsTest.launcher;
+import static com.dordatia.fragments.news.NewsJobsTest.liked;
+import static com.dordatia.fragments.news.NewsJobsTest.main;
+import static com.dordatia.fragments.news.NewsJobsTest.page;
+import static com.dordatia.fragments.news.NewsJobsTest.row;
+import static com.dordatia.fragments.news.NewsJobsTest.shows;
+import static com.dordatia.fragments.news.NewsJobsTest.text;
+import static com.dordatia.fragments.news.NewsJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dordatia.R;
+import com.dordatia.adapters.home.HomeAdapter;
+import com.dordatia.adapters.home.YoutubeLiveItem;
+import com.dordatia.fragments.VideoStoriesDialogFragment;
+import com.dordatia.settings.MyApplication;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.tabs.TabLayout;
+import com.qualania.util.SharedSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** News & video jobs 80-82 and 86-90: story pages, the video players, the live stream with its comments, the media cache. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    static final String CLIP = System.getProperty("app.server.url", "http://127.0.0.1:8080/") + "media/clip.mp4";
+
+    @Test
+    public void aStoryShowsItsVideoAndTakesCommentsAndLikes() throws Exception {
+        FragmentActivity a = main(false);
+        page(a, 0);
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView strip = row(page(a, 1), 0).findViewById(R.id.horizontalRecycler);
+        row(strip, 0).performClick();
+        idle(1000);
+        VideoStoriesDialogFragment stories = null;
+        for (Fragment f : host(a).getChildFragmentManager().getFragments()) {
+            if (f instanceof VideoStoriesDialogFragment) stories = (VideoStoriesDialogFragment) f;
+        }
+        View story = stories.getChildFragmentManager().findFragmentByTag("f0").requireView();
+        assertEquals("Match highlights", text(story, R.id.tvTitle));
+        waitFor(() -> "1".equals(text(story, R.id.tvNewsViews)));
+        assertEquals("1", text(story, R.id.tvNewsViews));
+
+        // the comments sheet: expanding it locks the pager; an empty comment is refused, a real one listed
+        story.findViewById(R.id.bottomSheet).performClick();
+        idle(500);
+        assertFalse(((ViewPager2) stories.requireView()).isUserInputEnabled());
+        story.findViewById(R.id.btnPostComment).performClick();
+        assertTrue(shows(story, "Please write a comment first"));
+        ((EditText) story.findViewById(R.id.etUserPictureComment)).setText("What a goal");
+        story.findViewById(R.id.btnPostComment).performClick();
+        waitFor(() -> shows(story.findViewById(R.id.rvUserImageComments), "What a goal"));
+        assertTrue(shows(story.findViewById(R.id.rvUserImageComments), "What a goal"));
+        assertEquals("1", text(story, R.id.tvCommentsCount));
+
+        story.findViewById(R.id.llLikes).performClick();
+        waitFor(() -> liked("9") != null);
+        assertEquals("1", liked("9").getLikeId());
+        assertEquals("1", text(story, R.id.tvReactionCount));
+    }
+
+    @Test
+    public void aVideoFilePlaysInALoopThroughTheSharedCache() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("KEY_VIDEO_ID", CLIP).putExtra("mediaId", "2");
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        Player player = ((StyledPlayerView) video.findViewById(R.id.playerView)).getPlayer();
+        assertEquals(CLIP, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
+        waitFor(() -> !MyApplication.getInstance().getSimpleCache().getKeys().isEmpty());
+        assertTrue(MyApplication.getInstance().getSimpleCache().getKeys().contains(CLIP));
+    }
+
+    @Test
+    public void aYoutubeVideoReportsTheSpanWatched() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YoutubeActivity.class).putExtra("KEY_VIDEO_ID", "club0009").putExtra("mediaId", "9");
+        YoutubeActivity youtube = Robolectric.buildActivity(YoutubeActivity.class, intent).setup().get();
+        idle(200);
+        TextView player = youtube.findViewById(R.id.ytPlayerView);
+        assertTrue(player.getText().toString().contains("club0009"));
+        Thread.sleep(1100);
+        player.performClick();
+        assertTrue(SharedSettings.getMediaDurationStat(youtube).startsWith("9,2,0,1,"));
+    }
+
+    @Test
+    public void theLiveStreamCarriesLiveComments() throws Exception {
+        FragmentActivity a = main(false);
+        RecyclerView home = a.findViewById(R.id.recycler);
+        HomeAdapter adapter = (HomeAdapter) home.getAdapter();
+        int live = 0;
+        while (!(adapter.getItem(live) instanceof YoutubeLiveItem)) live++;
+        row(home, live).performClick();
+        YoutubeLiveStreamActivity stream = (YoutubeLiveStreamActivity) launcher("settle", a);
+        View screen = stream.getWindow().getDecorView();
+
+        stream.findViewById(R.id.btnPostComment).performClick();
+        assertTrue(shows(screen, "Write a comment"));
+        ((EditText) stream.findViewById(R.id.etUserPictureComment)).setText("Come on!");
+        stream.findViewById(R.id.btnPostComment).performClick();
+        RecyclerView comments = stream.findViewById(R.id.comments);
+        waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, stream.findViewById(R.id.comments_layout).getVisibility());
+        assertTrue(shows(comments, "Come on!"));
+        assertEquals("", text(screen, R.id.etUserPictureComment));
+    }
+}
