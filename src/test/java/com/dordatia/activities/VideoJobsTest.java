@@ -1,5 +1,6 @@
 package com.dordatia.activities;
 
+import static com.dordatia.fragments.news.NewsJobsTest.count;
 import static com.dordatia.fragments.news.NewsJobsTest.host;
 import static com.dordatia.fragments.news.NewsJobsTest.idle;
 import static com.dordatia.fragments.news.NewsJobsTest.launcher;
@@ -51,6 +52,8 @@ public class VideoJobsTest {
         FragmentActivity a = main(false);
         page(a, 0);
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View card = row(page(a, 1), 1);
+        int views = count(card, R.id.tvNewsViews), comments = count(card, R.id.tvCommentsCount), likes = count(card, R.id.tvReactionCount);
         RecyclerView strip = row(page(a, 1), 0).findViewById(R.id.horizontalRecycler);
         row(strip, 0).performClick();
         idle(1000);
@@ -60,8 +63,8 @@ public class VideoJobsTest {
         }
         View story = stories.getChildFragmentManager().findFragmentByTag("f0").requireView();
         assertEquals("Match highlights", text(story, R.id.tvTitle));
-        waitFor(() -> "1".equals(text(story, R.id.tvNewsViews)));
-        assertEquals("1", text(story, R.id.tvNewsViews));
+        waitFor(() -> count(story, R.id.tvNewsViews) == views + 1);
+        assertEquals(views + 1, count(story, R.id.tvNewsViews));
 
         // the comments sheet: expanding it locks the pager; an empty comment is refused, a real one listed
         story.findViewById(R.id.bottomSheet).performClick();
@@ -69,16 +72,17 @@ public class VideoJobsTest {
         assertFalse(((ViewPager2) stories.requireView()).isUserInputEnabled());
         story.findViewById(R.id.btnPostComment).performClick();
         assertTrue(shows(story, "Please write a comment first"));
-        ((EditText) story.findViewById(R.id.etUserPictureComment)).setText("What a goal");
+        String comment = "What a goal " + System.nanoTime();
+        ((EditText) story.findViewById(R.id.etUserPictureComment)).setText(comment);
         story.findViewById(R.id.btnPostComment).performClick();
-        waitFor(() -> shows(story.findViewById(R.id.rvUserImageComments), "What a goal"));
-        assertTrue(shows(story.findViewById(R.id.rvUserImageComments), "What a goal"));
-        assertEquals("1", text(story, R.id.tvCommentsCount));
+        waitFor(() -> shows(story.findViewById(R.id.rvUserImageComments), comment));
+        assertTrue(shows(story.findViewById(R.id.rvUserImageComments), comment));
+        assertEquals(comments + 1, count(story, R.id.tvCommentsCount));
 
         story.findViewById(R.id.llLikes).performClick();
         waitFor(() -> liked("9") != null);
         assertEquals("1", liked("9").getLikeId());
-        assertEquals("1", text(story, R.id.tvReactionCount));
+        assertEquals(likes + 1, count(story, R.id.tvReactionCount));
     }
 
     @Test
@@ -120,9 +124,9 @@ public class VideoJobsTest {
         ((EditText) stream.findViewById(R.id.etUserPictureComment)).setText("Come on!");
         stream.findViewById(R.id.btnPostComment).performClick();
         RecyclerView comments = stream.findViewById(R.id.comments);
-        waitFor(() -> comments.getAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, stream.findViewById(R.id.comments_layout).getVisibility());
+        waitFor(() -> shows(comments, "Come on!"));
         assertTrue(shows(comments, "Come on!"));
+        assertEquals(1, comments.getAdapter().getItemCount());
         assertEquals("", text(screen, R.id.etUserPictureComment));
     }
 }

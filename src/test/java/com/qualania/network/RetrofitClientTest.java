@@ -44,17 +44,20 @@ import static org.junit.Assert.assertTrue;
 public class RetrofitClientTest {
 
     private MockWebServer server;
+    private String baseUrl;
 
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
+        baseUrl = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server.url("/").toString());
     }
 
     @After
     public void tearDown() throws Exception {
         System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+        if (baseUrl != null) System.setProperty(RetrofitClient.BASE_URL_PROPERTY, baseUrl);
         server.shutdown();
     }
 

@@ -41,6 +41,7 @@ public class UtilTest {
             exchange.close();
         });
         server.start();
+        String baseUrl = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         try {
             Util.collectUserStats(context, "1");
@@ -63,6 +64,7 @@ public class UtilTest {
             assertEquals("", SharedSettings.getSponsorStat(context));
         } finally {
             System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+            if (baseUrl != null) System.setProperty(RetrofitClient.BASE_URL_PROPERTY, baseUrl);
             server.stop(0);
         }
     }

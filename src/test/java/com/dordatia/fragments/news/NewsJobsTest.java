@@ -1,13 +1,14 @@
 package com.dordatia.fragments.news;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -76,40 +79,45 @@ public class NewsJobsTest {
     public void likingARowIsSentStoredAndUndone() throws Exception {
         FragmentActivity a = main(false);
         RecyclerView news = page(a, 0);
-        View likes = row(news, 2).findViewById(R.id.llLikes);
-        likes.performClick();
-        assertEquals("1", text(row(news, 2), R.id.tvReactionCount));
+        int likes = count(row(news, 2), R.id.tvReactionCount);
+        row(news, 2).findViewById(R.id.llLikes).performClick();
+        assertEquals(likes + 1, count(row(news, 2), R.id.tvReactionCount));
         waitFor(() -> liked("4") != null);
         assertEquals("1", liked("4").getLikeId());
-        assertEquals("1", text(row(news, 2), R.id.tvReactionCount));
+        assertEquals(likes + 1, count(row(news, 2), R.id.tvReactionCount));
 
         row(news, 2).findViewById(R.id.llLikes).performClick();
-        waitFor(() -> "0".equals(liked("4").getLikeId()));
-        assertEquals("0", text(row(news, 2), R.id.tvReactionCount));
+        waitFor(() -> liked("4") == null);
+        assertNull(liked("4"));
+        assertEquals(likes, count(row(news, 2), R.id.tvReactionCount));
     }
 
     @Test
     public void aRefusedLikeRevertsTheRowWithANotice() throws Exception {
         FragmentActivity a = main(false);
         RecyclerView news = page(a, 0);
+        int likes = count(row(news, 2), R.id.tvReactionCount);
         HashMap<String, String> delete = new HashMap<>();
         delete.put("p", "account_deletion");
         delete.put("user_id", Settings.getUserR(a));
         RetrofitUtil.getDeleteAccountXmlService().sendDeleteAccount(delete, "1").execute();
         row(news, 2).findViewById(R.id.llLikes).performClick();
+        assertEquals(likes + 1, count(news.findViewHolderForAdapterPosition(2).itemView, R.id.tvReactionCount));
         View screen = a.getWindow().getDecorView();
         waitFor(() -> shows(screen, "Something went wrong, please try again"));
-        assertEquals("0", text(row(news, 2), R.id.tvReactionCount));
+        assertTrue(shows(screen, "Something went wrong, please try again"));
+        assertEquals(likes, count(row(news, 2), R.id.tvReactionCount));
     }
 
     @Test
     public void aGuestIsAskedToLogInToLikeOrComment() throws Exception {
         FragmentActivity a = main(true);
         RecyclerView news = page(a, 0);
+        int likes = count(row(news, 2), R.id.tvReactionCount);
         row(news, 2).findViewById(R.id.llLikes).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("0", text(row(news, 2), R.id.tvReactionCount));
+        assertEquals(likes, count(row(news, 2), R.id.tvReactionCount));
 
         NewsDetailsDialogFragment details = open(a, news, 2);
         ((EditText) details.requireView().findViewById(R.id.etUserComment)).setText("Hello");
@@ -121,24 +129,31 @@ public class NewsJobsTest {
     public void detailsCountTheReadTakeCommentsAndLikesAndShare() throws Exception {
         FragmentActivity a = main(false);
         RecyclerView news = page(a, 0);
+        int views = count(row(news, 2), R.id.tvNewsViews), comments = count(row(news, 2), R.id.tvCommentsCount);
+        int likes = count(row(news, 2), R.id.tvReactionCount);
         NewsDetailsDialogFragment details = open(a, news, 2);
         View v = details.requireView();
         assertEquals("Coach extends contract", text(v, R.id.tvTitle));
-        waitFor(() -> "1".equals(text(v, R.id.tvNewsViews)));
-        waitFor(() -> "1".equals(text(row(news, 2), R.id.tvNewsViews)));
+        waitFor(() -> count(v, R.id.tvNewsViews) == views + 1);
+        assertEquals(views + 1, count(v, R.id.tvNewsViews));
+        assertEquals(views + 1, count(row(news, 2), R.id.tvNewsViews));
 
         // an empty comment is refused with its term; a real one is listed and counted, here and in the list
         v.findViewById(R.id.btnPostComment).performClick();
         waitFor(() -> shows(v, "Please write a comment first"));
-        ((EditText) v.findViewById(R.id.etUserComment)).setText("Great news");
+        assertTrue(shows(v, "Please write a comment first"));
+        String comment = "Great news " + System.nanoTime();
+        ((EditText) v.findViewById(R.id.etUserComment)).setText(comment);
         v.findViewById(R.id.btnPostComment).performClick();
-        waitFor(() -> shows(v.findViewById(R.id.flComments), "Great news"));
-        assertEquals("1", text(v, R.id.tvCommentsCount));
-        assertEquals("1", text(row(news, 2), R.id.tvCommentsCount));
+        waitFor(() -> shows(v.findViewById(R.id.flComments), comment));
+        assertTrue(shows(v.findViewById(R.id.flComments), comment));
+        assertEquals(comments + 1, count(v, R.id.tvCommentsCount));
+        assertEquals(comments + 1, count(row(news, 2), R.id.tvCommentsCount));
 
         v.findViewById(R.id.llLikes).performClick();
         waitFor(() -> liked("4") != null);
-        assertEquals("1", text(details.requireView(), R.id.tvReactionCount));
+        assertEquals(likes + 1, count(details.requireView(), R.id.tvReactionCount));
+        assertEquals(likes + 1, count(row(news, 2), R.id.tvReactionCount));
 
         details.requireView().findViewById(R.id.llShare).performClick();
         Intent share = shadowOf(a).getNextStartedActivity();
@@ -228,6 +243,10 @@ public class NewsJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    public static int count(View root, int id) {
+        return Integer.parseInt(text(root, id));
+    }
+
     public static boolean shows(View view, String text) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return true;
         if (view instanceof ViewGroup) {
@@ -243,11 +262,16 @@ public class NewsJobsTest {
         }
     }
 
-    /** Runs the main looper and the network until the condition holds (at most 5 s). */
+    /** Runs the main looper task by task, and the network, until the condition holds (at most 5 s): notices come and go within one run. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            if (looper.isIdle()) {
+                Thread.sleep(10);
+                ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            } else {
+                looper.runOneTask();
+            }
         }
     }
 
