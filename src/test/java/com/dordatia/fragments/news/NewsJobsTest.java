@@ -1,6 +1,7 @@
 package com.dordatia.fragments.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,8 @@ import com.dordatia.activities.VideoActivity;
 import com.dordatia.activities.YoutubeActivity;
 import com.dordatia.settings.MyApplication;
 import com.google.android.material.tabs.TabLayout;
+import com.qualania.network.RetrofitClient;
+import com.qualania.network.onrequest.postcomments.CommentService;
 import com.loginmodule.network.userAdd.NewsIds;
 import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
@@ -159,6 +162,30 @@ public class NewsJobsTest {
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("pages/news3.html"));
+    }
+
+    @Test
+    public void detailCommentsComeAPageAtATime() throws Exception {
+        FragmentActivity a = main(false);
+        RecyclerView news = page(a, 0);
+        String tag = "c" + System.nanoTime() + " #";
+        CommentService service = RetrofitClient.getXmlClient().create(CommentService.class);
+        for (int i = 0; i < 11; i++) {
+            HashMap<String, String> comment = new HashMap<>();
+            comment.put("user_id", Settings.getUserR(a));
+            comment.put("news_id", "5");
+            comment.put("action", "1");
+            comment.put("comment", tag + i);
+            service.addNewsComment(comment, "1").execute();
+        }
+        RecyclerView comments = open(a, news, 3).requireView().findViewById(R.id.flComments).findViewById(R.id.rvUserImageComments);
+        waitFor(() -> comments.getAdapter().getItemCount() == 11);
+        row(comments, 10);
+        assertTrue(shows(comments, tag + "10"));
+        assertFalse(shows(comments, tag + "0"));
+        row(comments, 10).performClick();
+        waitFor(() -> shows(comments, tag + "0"));
+        assertTrue(shows(comments, tag + "0"));
     }
 
     @Test
