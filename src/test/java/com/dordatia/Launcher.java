@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordatia.activities.SplashActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,9 +48,25 @@ public class Launcher {
         }
     }
 
+    /** The activities started here, until closeAll() destroys them (their timers would outlive a test). */
+    static final List<ActivityController<?>> running = new ArrayList<>();
+
+    /** Destroys the activities started here, as the host does when the app's task ends. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : running) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed
+            }
+        }
+        running.clear();
+    }
+
     /** Starts SplashActivity and ends its video. */
     public static Activity start() {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        closeAll();
+        Activity activity = track(Robolectric.buildActivity(SplashActivity.class)).setup().get();
         VideoView video = activity.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         return activity;
@@ -71,7 +90,7 @@ public class Launcher {
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    activity = Robolectric.buildActivity(type, next).setup().get();
+                    activity = track(Robolectric.buildActivity(type, next)).setup().get();
                 } catch (ClassNotFoundException e) {
                     System.out.println("(started, not in this app: " + next + ")");
                 }
@@ -79,6 +98,11 @@ public class Launcher {
             }
         }
         return activity;
+    }
+
+    static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        running.add(controller);
+        return controller;
     }
 
     public static void print(Activity activity) {

@@ -44,6 +44,7 @@ import com.qualania.network.onrequest.usergallerypictures.Picture;
 import com.qualania.util.Notification;
 import com.qualania.util.SharedSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     /** Splash, then "continue as guest" on the login screen. */
     public static MainActivity guest() throws Exception {

@@ -46,6 +46,7 @@ import com.dordatia.fragments.tournaments.LeagueFragment;
 import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +56,11 @@ import java.util.LinkedHashMap;
 /** The home tab's list: each row type shows its data and its controls open what they should. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     private MainActivity main;
     private RecyclerView list;

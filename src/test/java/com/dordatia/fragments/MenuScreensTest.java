@@ -36,6 +36,7 @@ import com.dordatia.fragments.podcast.PodcastListFragment;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     @Test
     public void partnersOpenTheirLinkAndIgnoreARowWithoutOne() throws Exception {

@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.dordatia.Launcher;
 import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.SplashActivity;
 import com.dordatia.fragments.profile.ProfileJobsTest;
@@ -23,6 +24,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.loginmodule.settings.Settings;
 import com.qualania.util.Constants;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Intent> broadcasts = new ArrayList<>();

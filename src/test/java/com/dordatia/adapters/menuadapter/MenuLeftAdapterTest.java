@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.MainShellJobsTest;
@@ -27,6 +28,7 @@ import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +37,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuLeftAdapterTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     /** The guest's main screen with the "more" tab's menu list open. */
     static MainActivity menu() throws Exception {

@@ -44,6 +44,7 @@ import com.qualania.network.maindata.homepage.HomeXml;
 import com.qualania.network.maindata.menu.Cell;
 import com.qualania.network.maindata.menu.Menu;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,6 +60,11 @@ import java.util.LinkedHashMap;
 /** Galleries & media: albums, line-up upload, home gallery rows, profile media, wallpapers, stickers, AR photo. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobsTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     @Test
     public void albumsPageOnScrollStopAtTheEndAndOpenAnEmptyAlbum() throws Exception {

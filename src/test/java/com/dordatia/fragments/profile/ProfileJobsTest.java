@@ -31,6 +31,7 @@ import com.qualania.network.RetrofitClient;
 import com.qualania.network.maindata.quizranklist.QuizResultsXmlService;
 import com.qualania.util.SharedSettings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     @Test
     public void ownProfileOpensFromTheHeaderWithRankingsHistoryAndActions() throws Exception {

@@ -236,6 +236,7 @@ public class MatchesJobsTest {
     public void closeMatchLists() {
         for (AllMatchesFragment all; shown != null && (all = find(shown, AllMatchesFragment.class)) != null; ) { all.dismissAllowingStateLoss(); ShadowLooper.idleMainLooper(); }
         shown = null;
+        Launcher.closeAll();
     }
 
     /** Registers a new user (20 coins) and logs in through the app's screens; the main screen. */
