@@ -1,0 +1,233 @@
+package com.dordatia.fragments.gamequiz;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordatia.R;
+import com.dordatia.activities.SplashActivity;
+import com.dordatia.adapters.home.HomeAdapter;
+import com.dordatia.adapters.home.QuizItem;
+import com.dordatia.fragments.ranking.QuizRankingFragment;
+import com.dordatia.settings.MyApplication;
+import com.loginmodule.retrofit.RetrofitUtil;
+import com.loginmodule.settings.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Games jobs 100-106: entertainment tabs, the timed quiz, polls, surveys, linking and direction games. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesJobsTest {
+
+    private static String nick;
+
+    /** Job 101, 103: a right answer scores the time left, a wrong one nothing; the result reaches the quiz's ranking. */
+    @Test
+    public void quizAnsweredScoresTimeAndReachesRanking() throws Exception {
+        FragmentActivity a = home();
+        int points = Integer.parseInt((String) MyApplication.getInstance().get("virtualPoints"));
+        row(a, QuizItem.class).performClick();
+        QuizGameDialogFragment quiz = find(a, QuizGameDialogFragment.class);
+        clock(2600);
+        answer(quiz, 0);
+        String left = ((TextView) quiz.getView().findViewById(R.id.tvProgress)).getText().toString();
+        clock(2600);
+        answer(quiz, 1);
+        clock(2600);
+        net();
+        GamesFinishDialogFragment finish = find(a, GamesFinishDialogFragment.class);
+        assertNull(find(a, QuizGameDialogFragment.class));
+        String score = String.format("%.0f", Double.parseDouble(left));
+        assertTrue(shows(finish.getView(), "Correct answers 1/2"));
+        assertEquals(score, text(finish.getView(), R.id.tvPointsReward));
+        assertEquals(points + Integer.parseInt(score), Integer.parseInt((String) MyApplication.getInstance().get("virtualPoints")));
+
+        finish.getView().findViewById(R.id.btnDone).performClick();
+        row(a, QuizItem.class).performClick();
+        QuizRankingFragment ranking = find(a, QuizRankingFragment.class);
+        net();
+        assertTrue(shows(ranking.getView(), nick));
+        assertTrue(shows(ranking.getView(), score));
+    }
+
+    /** Job 102: quitting on the first question drops the quiz; later it counts as played with -1 results. */
+    @Test
+    public void quitQuiz() throws Exception {
+        FragmentActivity a = home();
+        row(a, QuizItem.class).performClick();
+        QuizGameDialogFragment quiz = find(a, QuizGameDialogFragment.class);
+        clock(600);
+        quiz.getView().findViewById(R.id.imgClose).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Leave the game?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        clock(600);
+        assertNull(find(a, QuizGameDialogFragment.class));
+
+        row(a, QuizItem.class).performClick();
+        quiz = find(a, QuizGameDialogFragment.class);
+        clock(600);
+        answer(quiz, 1);
+        clock(2100);
+        quiz.getDialog().onBackPressed();
+        Dialog close = ShadowDialog.getLatestDialog();
+        assertTrue(shows(close.getWindow().getDecorView(), "It counts as played."));
+        close.findViewById(R.id.btn_yes).performClick();
+        clock(600);
+        net();
+        assertNull(find(a, QuizGameDialogFragment.class));
+        assertNull(find(a, GamesFinishDialogFragment.class));
+        assertTrue(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
+    }
+
+    // ---- the app's start, its rows and dialogs ----
+
+    /** Registers a fresh user, starts the app and logs in: the home tab of MainActivity. */
+    static FragmentActivity home() throws Exception {
+        String email = "games" + System.nanoTime() + "@test.org";
+        nick = "g" + System.nanoTime();
+        LinkedHashMap<String, String> reg = new LinkedHashMap<>();
+        reg.put("reg_email", email);
+        reg.put("reg_password", "secret1");
+        reg.put("reg_nick", nick);
+        RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
+        Activity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        VideoView video = a.findViewById(R.id.videoView);
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        a = settle(a);
+        ((EditText) a.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) a.findViewById(R.id.etPassword)).setText("secret1");
+        a.findViewById(R.id.btnLogin).performClick();
+        a = settle(a);
+        // The user follows the mailed confirmation link (outside the app; its code is only in the server's mail log).
+        Settings.setNeedConfirm(a, "0");
+        return (FragmentActivity) a;
+    }
+
+    static Activity settle(Activity activity) throws Exception {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 1500) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        return activity;
+    }
+
+    /** Runs the main looper's clock on by ms. */
+    static void clock(long ms) {
+        // Frames wait for the clock, as on a device, instead of running it on.
+        ShadowChoreographer.setPaused(true);
+        for (long t = 0; t < ms; t += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Lets the network answer, the clock standing. */
+    static void net() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    static Object item(Activity a, Class<?> type) {
+        HomeAdapter adapter = (HomeAdapter) ((RecyclerView) a.findViewById(R.id.recycler)).getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (type.isInstance(adapter.getItem(i))) {
+                return adapter.getItem(i);
+            }
+        }
+        return null;
+    }
+
+    /** The home row showing the first item of that type. */
+    static View row(Activity a, Class<?> type) {
+        RecyclerView list = a.findViewById(R.id.recycler);
+        HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+        int i = 0;
+        while (!type.isInstance(adapter.getItem(i))) {
+            i++;
+        }
+        list.scrollToPosition(i);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The shown fragment of that type, in any fragment manager. */
+    static <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        return find(a.getSupportFragmentManager(), type);
+    }
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        fm.executePendingTransactions();
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static void answer(QuizGameDialogFragment quiz, int index) {
+        RecyclerView answers = quiz.getView().findViewById(R.id.rvAnswersRecycler);
+        answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        answers.layout(0, 0, 1080, answers.getMeasuredHeight());
+        answers.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.llAnswer).performClick();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a text view under root shows text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
