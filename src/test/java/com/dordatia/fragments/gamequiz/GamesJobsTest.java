@@ -152,10 +152,10 @@ public class GamesJobsTest {
         }
     }
 
-    /** Lets the network answer, the clock standing. */
+    /** Lets the network answer, the clock running by frames. */
     static void net() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
     }
