@@ -15,9 +15,23 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordatia.R;
+import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.SplashActivity;
 import com.dordatia.adapters.home.HomeAdapter;
+import com.dordatia.adapters.home.GameHomeDirectionGameItem;
+import com.dordatia.adapters.home.GameHomeLinkingItem;
+import com.dordatia.adapters.home.PollItem;
 import com.dordatia.adapters.home.QuizItem;
+import com.dordatia.adapters.home.SurveyItem;
+import com.dordatia.fragments.EntertainmentFragment;
+import com.dordatia.fragments.gamedirection.DirectionGameDialogFragment;
+import com.dordatia.fragments.gamelink.LinkGameDialogFragment;
+import com.dordatia.fragments.survey.SurveyDialogFragment;
+import com.dordatia.fragments.survey.SurveyFinishDialogFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.qualania.network.maindata.polls.PollsAnswer;
+import com.qualania.network.maindata.polls.PollsQuestion;
 import com.dordatia.fragments.ranking.QuizRankingFragment;
 import com.dordatia.settings.MyApplication;
 import com.loginmodule.retrofit.RetrofitUtil;
@@ -103,6 +117,111 @@ public class GamesJobsTest {
         assertNull(find(a, QuizGameDialogFragment.class));
         assertNull(find(a, GamesFinishDialogFragment.class));
         assertTrue(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
+    }
+
+    /** Job 104 (poll): a vote shows the results and counts once; a second tap on the answered poll sends nothing. */
+    @Test
+    public void pollVoteCountedOnce() throws Exception {
+        FragmentActivity a = home();
+        PollsQuestion question = ((PollItem) item(a, PollItem.class)).getPollsDetails().getPollsQuestions().get(0);
+        int first = votes(question.getPollsAnswers().get(0)), second = votes(question.getPollsAnswers().get(1));
+        ((ViewGroup) row(a, PollItem.class).findViewById(R.id.anwserHolder)).getChildAt(0).performClick();
+        net();
+        assertTrue(question.isQuestionAnwsered());
+        assertEquals(first + 1, votes(question.getPollsAnswers().get(0)));
+        ViewGroup answers = row(a, PollItem.class).findViewById(R.id.anwserHolder);
+        assertEquals(View.VISIBLE, answers.getChildAt(0).findViewById(R.id.progress_holder).getVisibility());
+        answers.getChildAt(1).performClick();
+        net();
+        assertEquals(second, votes(question.getPollsAnswers().get(1)));
+        assertEquals(first + 1, votes(question.getPollsAnswers().get(0)));
+    }
+
+    /** Job 104, 105: a survey sent shows its reward; opened again, the survey shows the "already answered" term. */
+    @Test
+    public void surveyFinishedShowsRewardThenAnsweredTerm() throws Exception {
+        FragmentActivity a = home();
+        row(a, SurveyItem.class).performClick();
+        SurveyDialogFragment survey = find(a, SurveyDialogFragment.class);
+        survey.getView().findViewById(R.id.btnNextPage).performClick();
+        assertNotNull(find(a, SurveyDialogFragment.class));
+        ((ViewGroup) survey.getView().findViewById(R.id.llAnswers)).getChildAt(1).findViewById(R.id.rlSurveyAnswer).performClick();
+        survey.getView().findViewById(R.id.btnNextPage).performClick();
+        net();
+        SurveyFinishDialogFragment finish = find(a, SurveyFinishDialogFragment.class);
+        assertNull(find(a, SurveyDialogFragment.class));
+        assertEquals("5", text(finish.getView(), R.id.tvPointsReward));
+        assertEquals("3", text(finish.getView(), R.id.tvCoinsValue));
+        finish.getView().findViewById(R.id.btnDone).performClick();
+        clock(1100);
+        row(a, SurveyItem.class).performClick();
+        assertNull(find(a, SurveyDialogFragment.class));
+        assertTrue(shows(((MainActivity) a).getRlNotification(), "You already answered this survey"));
+    }
+
+    /** Job 106: the linking game scores its right links; played, it shows the "already played" term. */
+    @Test
+    public void linkingGamePlayedOnce() throws Exception {
+        FragmentActivity a = home();
+        row(a, GameHomeLinkingItem.class).findViewById(R.id.image).performClick();
+        LinkGameDialogFragment game = find(a, LinkGameDialogFragment.class);
+        ViewGroup left = game.getView().findViewById(R.id.llLeft), right = game.getView().findViewById(R.id.llRight);
+        for (int i = 0; i < left.getChildCount(); i++) {
+            left.getChildAt(i).performClick();
+            String wanted = i == 0 ? "1" : "9";
+            for (int j = 0; j < right.getChildCount(); j++) {
+                if (((TextView) right.getChildAt(j)).getText().toString().equals(wanted)) {
+                    right.getChildAt(j).performClick();
+                }
+            }
+        }
+        net();
+        GamesFinishDialogFragment finish = find(a, GamesFinishDialogFragment.class);
+        assertTrue(shows(finish.getView(), "Correct answers 2/2"));
+        assertEquals("20", text(finish.getView(), R.id.tvPointsReward));
+        finish.getView().findViewById(R.id.btnDone).performClick();
+        clock(1100);
+        row(a, GameHomeLinkingItem.class).findViewById(R.id.image).performClick();
+        assertNull(find(a, LinkGameDialogFragment.class));
+        assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
+    }
+
+    /** Job 106: the direction game scores a right side by the seconds left; played, it shows the term. */
+    @Test
+    public void directionGamePlayedOnce() throws Exception {
+        FragmentActivity a = home();
+        row(a, GameHomeDirectionGameItem.class).findViewById(R.id.image).performClick();
+        DirectionGameDialogFragment game = find(a, DirectionGameDialogFragment.class);
+        clock(1200);
+        ((ViewGroup) game.getView().findViewById(R.id.llLeft)).getChildAt(0).performClick();
+        net();
+        GamesFinishDialogFragment finish = find(a, GamesFinishDialogFragment.class);
+        assertTrue(shows(finish.getView(), "Correct answers 1/1"));
+        assertEquals("40", text(finish.getView(), R.id.tvPointsReward));
+        finish.getView().findViewById(R.id.btnDone).performClick();
+        clock(1100);
+        row(a, GameHomeDirectionGameItem.class).findViewById(R.id.image).performClick();
+        assertNull(find(a, DirectionGameDialogFragment.class));
+        assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
+    }
+
+    /** Job 100: the bottom tab opens the activities and the global ranking. */
+    @Test
+    public void entertainmentTabs() throws Exception {
+        FragmentActivity a = home();
+        ((BottomNavigationView) a.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.videos);
+        net();
+        EntertainmentFragment tabs = find(a, EntertainmentFragment.class);
+        assertTrue(shows(tabs.getView(), "Activities"));
+        assertTrue(shows(tabs.getView(), "Global ranking"));
+        assertTrue(shows(tabs.getView(), "Podcasts"));
+        ((TabLayout) tabs.getView().findViewById(R.id.tabLayoutEntertainment)).getTabAt(1).select();
+        net();
+        assertTrue(shows(find(a, QuizRankingFragment.class).getView(), nick));
+    }
+
+    static int votes(PollsAnswer answer) {
+        return answer.getVotes().isEmpty() ? 0 : Integer.parseInt(answer.getVotes());
     }
 
     // ---- the app's start, its rows and dialogs ----
