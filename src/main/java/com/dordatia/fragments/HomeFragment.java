@@ -197,7 +197,11 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
             }
             homeAdapter.addItem(new SurveyItem(pollsDetails, home.getPollsSurvey().getOrdNum()));
         }
+        ArrayList<String> linkingIds = (ArrayList<String>) app.get("gameLinkingIds");
         for (GameLinkingDetails details : home.getGameLinking().getGameLinkingDetails()) {
+            if (linkingIds != null && linkingIds.contains(details.getGameId())) {
+                details.setGameSolved(true);
+            }
             homeAdapter.addItem(new GameHomeLinkingItem(details, home.getGameLinking().getOrdNum()));
         }
         ArrayList<String> directionIds = (ArrayList<String>) app.get("gamesDirectionIds");

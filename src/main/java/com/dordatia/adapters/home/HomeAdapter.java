@@ -1202,7 +1202,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
                                     answer.setClicked(true);
                                     // Rebinding this row is what switches the row from clickable
-                                    // answers to the result view.
+                                    // answers to the result view; emptied, a reused holder rebuilds them.
+                                    holder.homePollLayoutBinding.anwserHolder.removeAllViews();
                                     notifyItemChanged(position);
 
                                     sendPollAnwser(holder.itemView.getContext(), pollItem.getPollsDetails().getPoll_id(), answer.getPolls_answer_id());

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordatia.R;
+import com.dordatia.activities.LoginActivity;
 import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.SplashActivity;
 import com.dordatia.adapters.home.HomeAdapter;
@@ -59,7 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest {
 
-    private static String nick;
+    private static String nick, email;
 
     /** Job 101, 103: a right answer scores the time left, a wrong one nothing; the result reaches the quiz's ranking. */
     @Test
@@ -125,11 +126,12 @@ public class GamesJobsTest {
         FragmentActivity a = home();
         PollsQuestion question = ((PollItem) item(a, PollItem.class)).getPollsDetails().getPollsQuestions().get(0);
         int first = votes(question.getPollsAnswers().get(0)), second = votes(question.getPollsAnswers().get(1));
-        ((ViewGroup) row(a, PollItem.class).findViewById(R.id.anwserHolder)).getChildAt(0).performClick();
+        ViewGroup answers = row(a, PollItem.class).findViewById(R.id.anwserHolder);
+        answers.getChildAt(0).performClick();
         net();
         assertTrue(question.isQuestionAnwsered());
         assertEquals(first + 1, votes(question.getPollsAnswers().get(0)));
-        ViewGroup answers = row(a, PollItem.class).findViewById(R.id.anwserHolder);
+        answers = row(a, PollItem.class).findViewById(R.id.anwserHolder);
         assertEquals(View.VISIBLE, answers.getChildAt(0).findViewById(R.id.progress_holder).getVisibility());
         answers.getChildAt(1).performClick();
         net();
@@ -159,7 +161,7 @@ public class GamesJobsTest {
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already answered this survey"));
     }
 
-    /** Job 106: the linking game scores its right links; played, it shows the "already played" term. */
+    /** Job 106: the linking game scores its right links; played, also after a new login, it shows the "already played" term. */
     @Test
     public void linkingGamePlayedOnce() throws Exception {
         FragmentActivity a = home();
@@ -180,7 +182,7 @@ public class GamesJobsTest {
         assertTrue(shows(finish.getView(), "Correct answers 2/2"));
         assertEquals("20", text(finish.getView(), R.id.tvPointsReward));
         finish.getView().findViewById(R.id.btnDone).performClick();
-        clock(1100);
+        a = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
         row(a, GameHomeLinkingItem.class).findViewById(R.id.image).performClick();
         assertNull(find(a, LinkGameDialogFragment.class));
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
@@ -228,7 +230,7 @@ public class GamesJobsTest {
 
     /** Registers a fresh user, starts the app and logs in: the home tab of MainActivity. */
     static FragmentActivity home() throws Exception {
-        String email = "games" + System.nanoTime() + "@test.org";
+        email = "games" + System.nanoTime() + "@test.org";
         nick = "g" + System.nanoTime();
         LinkedHashMap<String, String> reg = new LinkedHashMap<>();
         reg.put("reg_email", email);
@@ -238,13 +240,18 @@ public class GamesJobsTest {
         Activity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
         VideoView video = a.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        a = settle(a);
+        return logIn(settle(a));
+    }
+
+    static FragmentActivity logIn(Activity a) throws Exception {
         ((EditText) a.findViewById(R.id.etEmail)).setText(email);
         ((EditText) a.findViewById(R.id.etPassword)).setText("secret1");
         a.findViewById(R.id.btnLogin).performClick();
         a = settle(a);
         // The user follows the mailed confirmation link (outside the app; its code is only in the server's mail log).
         Settings.setNeedConfirm(a, "0");
+        // Frames wait for the clock, as on a device, instead of running it on.
+        ShadowChoreographer.setPaused(true);
         return (FragmentActivity) a;
     }
 
@@ -264,8 +271,6 @@ public class GamesJobsTest {
 
     /** Runs the main looper's clock on by ms. */
     static void clock(long ms) {
-        // Frames wait for the clock, as on a device, instead of running it on.
-        ShadowChoreographer.setPaused(true);
         for (long t = 0; t < ms; t += 100) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
