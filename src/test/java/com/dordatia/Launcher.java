@@ -100,7 +100,7 @@ public class Launcher {
         return activity;
     }
 
-    static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+    public static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
         running.add(controller);
         return controller;
     }

@@ -2,22 +2,19 @@ package com.dordatia.fragments.gamequiz;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.activities.LoginActivity;
 import com.dordatia.activities.MainActivity;
-import com.dordatia.activities.SplashActivity;
 import com.dordatia.adapters.home.HomeAdapter;
 import com.dordatia.adapters.home.GameHomeDirectionGameItem;
 import com.dordatia.adapters.home.GameHomeLinkingItem;
@@ -38,6 +35,7 @@ import com.dordatia.settings.MyApplication;
 import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,11 +52,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Games jobs 100-106: entertainment tabs, the timed quiz, polls, surveys, linking and direction games. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesJobsTest {
+
+    @After
+    public void closeActivities() {
+        Launcher.closeAll();
+    }
 
     private static String nick, email;
 
@@ -182,7 +184,7 @@ public class GamesJobsTest {
         assertTrue(shows(finish.getView(), "Correct answers 2/2"));
         assertEquals("20", text(finish.getView(), R.id.tvPointsReward));
         finish.getView().findViewById(R.id.btnDone).performClick();
-        a = logIn(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        a = logIn(Launcher.track(Robolectric.buildActivity(LoginActivity.class)).setup().get());
         row(a, GameHomeLinkingItem.class).findViewById(R.id.image).performClick();
         assertNull(find(a, LinkGameDialogFragment.class));
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
@@ -237,36 +239,16 @@ public class GamesJobsTest {
         reg.put("reg_password", "secret1");
         reg.put("reg_nick", nick);
         RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
-        Activity a = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        VideoView video = a.findViewById(R.id.videoView);
-        shadowOf(video).getOnCompletionListener().onCompletion(null);
-        return logIn(settle(a));
+        return logIn(Launcher.settle(Launcher.start()));
     }
 
     static FragmentActivity logIn(Activity a) throws Exception {
-        ((EditText) a.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) a.findViewById(R.id.etPassword)).setText("secret1");
-        a.findViewById(R.id.btnLogin).performClick();
-        a = settle(a);
+        a = Launcher.settle(Launcher.logIn(a, email, "secret1"));
         // The user follows the mailed confirmation link (outside the app; its code is only in the server's mail log).
         Settings.setNeedConfirm(a, "0");
         // Frames wait for the clock, as on a device, instead of running it on.
         ShadowChoreographer.setPaused(true);
         return (FragmentActivity) a;
-    }
-
-    static Activity settle(Activity activity) throws Exception {
-        long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 1500) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                quietSince = System.currentTimeMillis();
-            }
-        }
-        return activity;
     }
 
     /** Runs the main looper's clock on by ms. */
