@@ -51,7 +51,7 @@ public class Launcher {
     /** The activities started here, until closeAll() destroys them (their timers would outlive a test). */
     static final List<ActivityController<?>> running = new ArrayList<>();
 
-    /** Destroys the activities started here, as the host does when the app's task ends. */
+    /** Destroys the activities started here, as the host does when the app's task ends (a test's @After). */
     public static void closeAll() {
         for (ActivityController<?> controller : running) {
             try {
@@ -65,7 +65,6 @@ public class Launcher {
 
     /** Starts SplashActivity and ends its video. */
     public static Activity start() {
-        closeAll();
         Activity activity = track(Robolectric.buildActivity(SplashActivity.class)).setup().get();
         VideoView video = activity.findViewById(R.id.videoView);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
