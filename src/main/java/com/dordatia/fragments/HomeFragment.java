@@ -76,6 +76,7 @@ import com.dordatia.interfaces.ReactionsInterface;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
+import com.loginmodule.network.userAdd.QuizId;
 import com.loginmodule.settings.Settings;
 
 import java.util.ArrayList;
@@ -177,7 +178,13 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         if (home.getPodcast().getPodcastDetails().size() > 0) {
             homeAdapter.addItem(new PodcastItem(home.getPodcast().getPodcastDetails().get(0), home.getPodcast().getOrdNum()));
         }
+        ArrayList<QuizId> quizIds = (ArrayList<QuizId>) app.get("userAddQuizes");
         for (QuizDetails quizDetails : home.getQuiz().getQuizDetails()) {
+            for (int i = 0; quizIds != null && i < quizIds.size(); i++) {
+                if (quizIds.get(i).getId().equals(quizDetails.getQuizId())) {
+                    quizDetails.setGameSolved(true);
+                }
+            }
             homeAdapter.addItem(new QuizItem(quizDetails, home.getQuiz().getOrdNum()));
         }
         ArrayList<String> pollIds = (ArrayList<String>) app.get("pollIdArrray");
@@ -383,6 +390,11 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
 
     @Override
     public void dismissQuizWithoutResults(String quizId) {
+        // Left before its first question: not played, so the quiz opens again.
+        ArrayList<QuizId> quizIds = (ArrayList<QuizId>) MyApplication.getInstance().get("userAddQuizes");
+        if (quizIds != null) {
+            quizIds.removeIf(started -> started.getId().equals(quizId));
+        }
     }
 
     @Override

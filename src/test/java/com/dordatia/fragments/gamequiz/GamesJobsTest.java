@@ -105,6 +105,7 @@ public class GamesJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         clock(600);
         assertNull(find(a, QuizGameDialogFragment.class));
+        assertFalse(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
 
         row(a, QuizItem.class).performClick();
         quiz = find(a, QuizGameDialogFragment.class);
@@ -119,6 +120,9 @@ public class GamesJobsTest {
         net();
         assertNull(find(a, QuizGameDialogFragment.class));
         assertNull(find(a, GamesFinishDialogFragment.class));
+        assertTrue(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
+        // A new login takes the played quiz from the server: its row opens the ranking.
+        a = logIn(Launcher.track(Robolectric.buildActivity(LoginActivity.class)).setup().get());
         assertTrue(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
     }
 
