@@ -12,8 +12,12 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordatia.activities.SplashActivity;
+import com.loginmodule.network.pojo.LoginUserXml;
+import com.loginmodule.retrofit.RetrofitUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +65,20 @@ public class Launcher {
             }
         }
         running.clear();
+    }
+
+    /** Registers a new user with the server through the app's own registration service; returns its email (password "secret1"). */
+    public static String newUser(String nick) throws IOException {
+        String email = "u" + System.nanoTime() + "@test.org";
+        LinkedHashMap<String, String> fields = new LinkedHashMap<>();
+        fields.put("reg_email", email);
+        fields.put("reg_password", "secret1");
+        fields.put("reg_nick", nick);
+        LoginUserXml reply = RetrofitUtil.getRegisterUserXmlService().registerUser(fields, "1").execute().body();
+        if (reply == null || !"OK".equals(reply.getStatus())) {
+            throw new IllegalStateException("registration refused: " + email);
+        }
+        return email;
     }
 
     /** Starts SplashActivity and ends its video. */

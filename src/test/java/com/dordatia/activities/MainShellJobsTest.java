@@ -31,7 +31,6 @@ import com.dordatia.settings.MyApplication;
 import com.dordatia.sponsors.WebViewSponsorDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
-import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 import com.qualania.network.maindata.sponsors.Banner;
 import com.qualania.network.onrequest.RewardCoins;
@@ -72,12 +71,7 @@ public class MainShellJobsTest {
 
     /** Registers a new user (the server then asks for the email's confirmation) and logs in on the login screen. */
     static MainActivity user() throws Exception {
-        String email = "u" + System.nanoTime() + "@test.org";
-        LinkedHashMap<String, String> fields = new LinkedHashMap<>();
-        fields.put("reg_email", email);
-        fields.put("reg_password", "secret1");
-        fields.put("reg_nick", "n" + System.nanoTime());
-        RetrofitUtil.getRegisterUserXmlService().registerUser(fields, "1").execute();
+        String email = Launcher.newUser("n" + System.nanoTime());
         return (MainActivity) Launcher.settle(Launcher.logIn(Launcher.settle(Launcher.start()), email, "secret1"));
     }
 

@@ -13,17 +13,16 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
 import com.dordatia.termsweb.WebActivity;
-import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 import com.qualania.network.maindata.menu.Header;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,23 +50,6 @@ public class SignInJobsTest {
 
     private static final String PASSWORD = "secret1";
 
-    /** A user registered on the server (not signed in here); returns its email. */
-    private static String newUser(String nick) throws Exception {
-        String email = "u" + System.nanoTime() + "@test.example";
-        LinkedHashMap<String, String> fields = new LinkedHashMap<>();
-        fields.put("reg_email", email);
-        fields.put("reg_password", PASSWORD);
-        fields.put("reg_nick", nick);
-        assertEquals("OK", RetrofitUtil.getRegisterUserXmlService().registerUser(fields, "0").execute().body().getStatus());
-        return email;
-    }
-
-    private static void logIn(Activity login, String email, String password) {
-        ((EditText) login.findViewById(R.id.etEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-    }
-
     private static RegisterActivity register() throws Exception {
         LoginActivity login = login();
         login.findViewById(R.id.tvRegister).performClick();
@@ -87,9 +69,9 @@ public class SignInJobsTest {
 
     @Test
     public void emailLoginStoresTheUserAndOpensMainAsTheNextStartDoes() throws Exception {
-        String email = newUser("n" + System.nanoTime());
+        String email = Launcher.newUser("n" + System.nanoTime());
         LoginActivity login = login();
-        logIn(login, email, PASSWORD);
+        Launcher.logIn(login, email, PASSWORD);
         assertTrue(next(login) instanceof MainActivity);
         assertTrue(Integer.parseInt(Settings.getUserR(login)) > 0);
         assertTrue(MyApplication.getInstance().get("walletCoins") != null);
@@ -98,14 +80,14 @@ public class SignInJobsTest {
 
     @Test
     public void loginRefusesEmptyFieldsBadEmailShortAndWrongPassword() throws Exception {
-        String email = newUser("n" + System.nanoTime());
+        String email = Launcher.newUser("n" + System.nanoTime());
         LoginActivity login = login();
         List<String> notes = notes(login);
-        logIn(login, "", "");
-        logIn(login, "not-an-email", PASSWORD);
-        logIn(login, email, "12345");
+        Launcher.logIn(login, "", "");
+        Launcher.logIn(login, "not-an-email", PASSWORD);
+        Launcher.logIn(login, email, "12345");
         assertEquals(Arrays.asList(AppUtil.getTerm("err_mandatory"), AppUtil.getTerm("err_wrong_email"), AppUtil.getTerm("err_pass_lenght")), notes);
-        logIn(login, email, "wrong-password");
+        Launcher.logIn(login, email, "wrong-password");
         until(() -> notes.contains(AppUtil.getTerm("login_wrong_credentials")));
         assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
         assertEquals("0", Settings.getUserR(login));
@@ -134,7 +116,7 @@ public class SignInJobsTest {
 
     @Test
     public void passwordRecoveryReturnsTheMailedAddressToTheLogin() throws Exception {
-        String email = newUser("n" + System.nanoTime());
+        String email = Launcher.newUser("n" + System.nanoTime());
         LoginActivity login = login();
         ((EditText) login.findViewById(R.id.etEmail)).setText("typo@");
         login.findViewById(R.id.tvForgotPassword).performClick();
@@ -215,7 +197,7 @@ public class SignInJobsTest {
     @Test
     public void takenNicknameShowsSuggestionsWhenAnotherFieldIsTouched() throws Exception {
         String nick = "taken" + System.nanoTime();
-        newUser(nick);
+        Launcher.newUser(nick);
         RegisterActivity register = register();
         List<String> notes = notes(register);
         AutoCompleteTextView nickView = (AutoCompleteTextView) form(register).getChildAt(2);
@@ -240,7 +222,7 @@ public class SignInJobsTest {
 
     @Test
     public void registrationRefusesMissingFieldsBadEmailShortPasswordAndATakenEmail() throws Exception {
-        String taken = newUser("n" + System.nanoTime());
+        String taken = Launcher.newUser("n" + System.nanoTime());
         RegisterActivity register = register();
         List<String> notes = notes(register);
         String nick = "nick" + System.nanoTime();

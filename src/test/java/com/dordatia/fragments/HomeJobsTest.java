@@ -41,7 +41,6 @@ import com.qualania.util.Notification;
 import com.qualania.util.SharedSettings;
 import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
-import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 
 import org.junit.After;
@@ -49,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.LinkedHashMap;
 
 /** The home tab's list: each row type shows its data and its controls open what they should. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +64,7 @@ public class HomeJobsTest {
 
     /** A new user, registered on the server, logs in and lands on the home tab; the mailed confirmation link counts as opened. */
     private void home() throws Exception {
-        String email = "home" + System.nanoTime() + "@test.org";
-        LinkedHashMap<String, String> reg = new LinkedHashMap<>();
-        reg.put("reg_email", email);
-        reg.put("reg_password", "secret1");
-        reg.put("reg_nick", "h" + System.nanoTime());
-        RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
+        String email = Launcher.newUser("h" + System.nanoTime());
         main = (MainActivity) Launcher.settle(Launcher.logIn(Launcher.settle(Launcher.start()), email, "secret1"));
         Settings.setNeedConfirm(main, "0");
         list = main.findViewById(R.id.recycler);

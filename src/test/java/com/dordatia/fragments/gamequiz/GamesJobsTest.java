@@ -32,7 +32,6 @@ import com.qualania.network.maindata.polls.PollsAnswer;
 import com.qualania.network.maindata.polls.PollsQuestion;
 import com.dordatia.fragments.ranking.QuizRankingFragment;
 import com.dordatia.settings.MyApplication;
-import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 
 import org.junit.After;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -236,13 +234,8 @@ public class GamesJobsTest {
 
     /** Registers a fresh user, starts the app and logs in: the home tab of MainActivity. */
     static FragmentActivity home() throws Exception {
-        email = "games" + System.nanoTime() + "@test.org";
         nick = "g" + System.nanoTime();
-        LinkedHashMap<String, String> reg = new LinkedHashMap<>();
-        reg.put("reg_email", email);
-        reg.put("reg_password", "secret1");
-        reg.put("reg_nick", nick);
-        RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
+        email = Launcher.newUser(nick);
         return logIn(Launcher.settle(Launcher.start()));
     }
 

@@ -38,7 +38,6 @@ import com.dordatia.fragments.wallpapers.WallpapersHomeDialogFragment;
 import com.dordatia.settings.MyApplication;
 import com.dordatia.stickers.StickersFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.loginmodule.retrofit.RetrofitUtil;
 import com.loginmodule.settings.Settings;
 import com.qualania.network.maindata.homepage.HomeXml;
 import com.qualania.network.maindata.menu.Cell;
@@ -55,7 +54,6 @@ import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.LinkedHashMap;
 
 /** Galleries & media: albums, line-up upload, home gallery rows, profile media, wallpapers, stickers, AR photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -308,12 +306,7 @@ public class GalleryJobsTest {
 
     /** Registers a new user on the server and logs in with it. */
     static Activity user() throws Exception {
-        String email = "gallery" + System.nanoTime() + "@test.org";
-        LinkedHashMap<String, String> reg = new LinkedHashMap<>();
-        reg.put("reg_email", email);
-        reg.put("reg_password", "secret1");
-        reg.put("reg_nick", "g" + System.nanoTime());
-        RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
+        String email = Launcher.newUser("g" + System.nanoTime());
         Activity a = settle(Launcher.logIn(settle(Launcher.start()), email, "secret1"));
         // The email counts as confirmed, as the server's mailed link would leave it.
         Settings.setNeedConfirm(a, "0");

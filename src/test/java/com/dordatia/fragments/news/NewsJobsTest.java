@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -224,12 +223,7 @@ public class NewsJobsTest {
             a.findViewById(R.id.rlContinue).performClick();
             return (FragmentActivity) Launcher.settle(a);
         }
-        String email = "news" + System.nanoTime() + "@test.org";
-        LinkedHashMap<String, String> reg = new LinkedHashMap<>();
-        reg.put("reg_email", email);
-        reg.put("reg_password", "secret1");
-        reg.put("reg_nick", "n" + System.nanoTime());
-        RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
+        String email = Launcher.newUser("n" + System.nanoTime());
         a = Launcher.settle(Launcher.logIn(a, email, "secret1"));
         // the mailed confirmation link counts as opened (its code is only in the server's mail log)
         Settings.setNeedConfirm(a, "0");

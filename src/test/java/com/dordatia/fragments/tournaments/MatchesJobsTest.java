@@ -24,7 +24,6 @@ import com.dordatia.adapters.tournaments.allmatches.AllMatchesAdapter;
 import com.dordatia.adapters.tournaments.allmatches.LiveItem;
 import com.dordatia.adapters.tournaments.allmatches.NextItem;
 import com.dordatia.fragments.HomeWidgetDetailsFragment;
-import com.loginmodule.retrofit.RetrofitUtil;
 import com.qualania.network.schedule.ScheduleEvents;
 
 import org.junit.After;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.simpleframework.xml.core.Persister;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -241,12 +239,7 @@ public class MatchesJobsTest {
 
     /** Registers a new user (20 coins) and logs in through the app's screens; the main screen. */
     static MainActivity logIn() throws Exception {
-        String email = "bets" + System.nanoTime() + "@test.org";
-        LinkedHashMap<String, String> reg = new LinkedHashMap<>();
-        reg.put("reg_email", email);
-        reg.put("reg_password", "secret1");
-        reg.put("reg_nick", "b" + System.nanoTime());
-        RetrofitUtil.getRegisterUserXmlService().registerUser(reg, "1").execute();
+        String email = Launcher.newUser("b" + System.nanoTime());
         Activity a = Launcher.settle(Launcher.start());
         return shown = (MainActivity) Launcher.settle(Launcher.logIn(a, email, "secret1"));
     }
