@@ -42,6 +42,8 @@ import com.qualania.util.SharedSettings;
 import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
 import com.loginmodule.settings.Settings;
+import com.qualania.network.maindata.homepage.HomeXml;
+import com.qualania.network.maindata.polls.PollsAnswer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -217,9 +219,18 @@ public class HomeJobsTest {
         home();
         ViewGroup answers = row(304).findViewById(R.id.anwserHolder);
         assertEquals("Alex Keeper", text(answers.getChildAt(0), R.id.first_txt));
+        // The server's counts before this vote (other users may have voted): the chosen answer gains one.
+        int total = 1, chosen = 1;
+        java.util.List<PollsAnswer> served = ((HomeXml) MyApplication.getInstance().get("homePage")).getPolls().getPollsDetails()
+                .get(0).getPollsQuestions().get(0).getPollsAnswers();
+        for (int i = 0; i < served.size(); i++) {
+            int votes = served.get(i).getVotes().isEmpty() ? 0 : Integer.parseInt(served.get(i).getVotes());
+            total += votes;
+            chosen += i == 1 ? votes : 0;
+        }
         click(answers.getChildAt(1), 0);
         answers = row(304).findViewById(R.id.anwserHolder);
-        assertEquals("100", text(answers.getChildAt(1), R.id.percentage_first));
+        assertEquals(String.valueOf(Math.round(chosen * 100f / total)), text(answers.getChildAt(1), R.id.percentage_first));
         assertEquals("12", Settings.getPollAnswerIds(main).get("1"));
         assertTrue(((java.util.List<?>) MyApplication.getInstance().get("pollIdArrray")).contains("1"));
     }

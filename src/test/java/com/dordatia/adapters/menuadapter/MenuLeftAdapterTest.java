@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordatia.Launcher;
@@ -19,6 +21,7 @@ import com.dordatia.R;
 import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.MainShellJobsTest;
 import com.dordatia.fragments.SubMenuFragment;
+import com.dordatia.fragments.clubteams.TeamsDialogFragment;
 import com.dordatia.fragments.flashlight.FlashLightFragment;
 import com.dordatia.fragments.partners.PartnersFragment;
 import com.dordatia.fragments.podcast.PodcastListFragment;
@@ -90,17 +93,33 @@ public class MenuLeftAdapterTest {
         assertNotNull(MainShellJobsTest.dialogShowing(AppUtil.getTerm("login_needed_title")));
     }
 
-    // 120: an expandable row shows its sub rows when tapped.
+    // 120, 123: an expandable row shows its sub rows when tapped; a sub row opens its screen.
     @Test
     public void expandableRowShowsItsSubRows() throws Exception {
         MainActivity main = menu();
-        View home = row(main.getWindow().getDecorView(), "Home");
-        assertEquals(View.GONE, home.findViewById(R.id.sub_menu_holder).getVisibility());
-        home.performClick();
+        View club = row(main.getWindow().getDecorView(), "Club");
+        assertEquals(View.GONE, club.findViewById(R.id.sub_menu_holder).getVisibility());
+        club.performClick();
         ShadowLooper.idleMainLooper();
-        home = row(main.getWindow().getDecorView(), "Home");
-        assertEquals(View.VISIBLE, home.findViewById(R.id.sub_menu_holder).getVisibility());
-        assertNotNull(row(home, "Gallery"));
+        club = row(main.getWindow().getDecorView(), "Club");
+        assertEquals(View.VISIBLE, club.findViewById(R.id.sub_menu_holder).getVisibility());
+        row(club, "Squad").performClick();
+        assertNotNull(shown(main, TeamsDialogFragment.class));
+    }
+
+    // 123: each tab-switch row of the served menu reaches its tab.
+    @Test
+    public void tabSwitchRowsReachTheirTabs() throws Exception {
+        MainActivity main = menu();
+        String[][] rows = {{"Gallery", "gallery"}, {"Games", "videos"}, {"Club TV", "news"}, {"Home", "home"}};
+        for (String[] tab : rows) {
+            ((BottomNavigationView) main.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.menu);
+            ShadowLooper.idleMainLooper();
+            row(main.getWindow().getDecorView(), tab[0]).performClick();
+            ShadowLooper.idleMainLooper();
+            NavController nav = Navigation.findNavController(main, R.id.fragment_main);
+            assertEquals(tab[0], tab[1], main.getResources().getResourceEntryName(nav.getCurrentDestination().getId()));
+        }
     }
 
     // 121, 122, 123: the second menu opens with its rows; a web row opens the link, flagged as a web view.
