@@ -1,7 +1,6 @@
 package com.dordatia.activities;
 
 import static com.dordatia.fragments.news.NewsJobsTest.count;
-import static com.dordatia.fragments.news.NewsJobsTest.host;
 import static com.dordatia.fragments.news.NewsJobsTest.idle;
 import static com.dordatia.fragments.news.NewsJobsTest.liked;
 import static com.dordatia.fragments.news.NewsJobsTest.main;
@@ -21,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -58,17 +58,14 @@ public class VideoJobsTest {
         FragmentActivity a = main(false);
         page(a, 0);
         ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        View card = row(page(a, 1), 1);
+        View card = row(page(a, 1), 4);
         int views = count(card, R.id.tvNewsViews), comments = count(card, R.id.tvCommentsCount), likes = count(card, R.id.tvReactionCount);
         RecyclerView strip = row(page(a, 1), 0).findViewById(R.id.horizontalRecycler);
-        row(strip, 0).performClick();
+        row(strip, 2).performClick();
         idle(1000);
-        VideoStoriesDialogFragment stories = null;
-        for (Fragment f : host(a).getChildFragmentManager().getFragments()) {
-            if (f instanceof VideoStoriesDialogFragment) stories = (VideoStoriesDialogFragment) f;
-        }
-        View story = stories.getChildFragmentManager().findFragmentByTag("f0").requireView();
-        assertEquals("Match highlights", text(story, R.id.tvTitle));
+        VideoStoriesDialogFragment stories = stories(a.getSupportFragmentManager());
+        View story = stories.getChildFragmentManager().findFragmentByTag("f2").requireView();
+        assertEquals("Dressing room celebrations", text(story, R.id.tvTitle));
         waitFor(() -> count(story, R.id.tvNewsViews) == views + 1);
         assertEquals(views + 1, count(story, R.id.tvNewsViews));
 
@@ -86,9 +83,44 @@ public class VideoJobsTest {
         assertEquals(comments + 1, count(story, R.id.tvCommentsCount));
 
         story.findViewById(R.id.llLikes).performClick();
-        waitFor(() -> liked("9") != null);
-        assertEquals("1", liked("9").getLikeId());
+        waitFor(() -> liked("10") != null);
+        assertEquals("1", liked("10").getLikeId());
         assertEquals(likes + 1, count(story, R.id.tvReactionCount));
+    }
+
+    @Test
+    public void everyStoryOfBothStripsPlaysOnItsPage() throws Exception {
+        FragmentActivity a = main(true);
+        RecyclerView home = a.findViewById(R.id.recycler);
+        int row = 0;
+        while (home.getAdapter().getItemViewType(row) != 204) row++;
+        storiesPlay(a, row(home, row).findViewById(R.id.horizontalRecycler));
+        page(a, 0);
+        ((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        storiesPlay(a, row(page(a, 1), 0).findViewById(R.id.horizontalRecycler));
+    }
+
+    /** Opens the strip's first story and pages through them all: on each page the picture gives way to the playing video. */
+    static void storiesPlay(FragmentActivity a, RecyclerView strip) throws Exception {
+        row(strip, 0).performClick();
+        idle(1000);
+        VideoStoriesDialogFragment stories = stories(a.getSupportFragmentManager());
+        for (int i = 0; i < strip.getAdapter().getItemCount(); i++) {
+            ((ViewPager2) stories.requireView()).setCurrentItem(i, false);
+            idle(200);
+            View thumbnail = stories.getChildFragmentManager().findFragmentByTag("f" + i).requireView().findViewById(R.id.thumbnail);
+            waitFor(() -> thumbnail.getVisibility() == View.GONE);
+            assertEquals(View.GONE, thumbnail.getVisibility());
+        }
+        stories.dismiss();
+    }
+
+    static VideoStoriesDialogFragment stories(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            VideoStoriesDialogFragment found = f instanceof VideoStoriesDialogFragment ? (VideoStoriesDialogFragment) f : stories(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.activities.MainActivity;
+import com.dordatia.activities.VideoActivity;
+import com.dordatia.activities.YoutubeActivity;
 import com.dordatia.adapters.home.HomeAdapter;
 import com.dordatia.adapters.home.LatestNewsItem;
 import com.dordatia.dialogs.ImagePreviewDialogFragment;
@@ -42,11 +44,20 @@ import com.qualania.util.SharedSettings;
 import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
 import com.loginmodule.settings.Settings;
+import com.qualania.network.RetrofitClient;
+import com.qualania.network.maindata.menu.Header;
+import com.qualania.network.onrequest.eventlineup.LineUpService;
+import com.qualania.network.onrequest.eventlineup.LineUpXml;
+import com.qualania.util.ImageDataUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
 
 
 /** The home tab's list: each row type shows its data and its controls open what they should. */
@@ -268,6 +279,40 @@ public class HomeJobsTest {
         click(row(202), 0);
         Intent youtube = shadowOf(main).getNextStartedActivity();
         assertEquals("LIVE0000001", youtube.getStringExtra("KEY_VIDEO_ID"));
+    }
+
+    @Test
+    public void latestVideosPlayAYoutubeNewsInTheYoutubePlayer() throws Exception {
+        home();
+        click(inner(row(206), R.id.horizontal_recycler), 0);
+        Intent youtube = shadowOf(main).getNextStartedActivity();
+        assertEquals(YoutubeActivity.class.getName(), youtube.getComponent().getClassName());
+        assertEquals("club0009", youtube.getStringExtra("KEY_VIDEO_ID"));
+        assertEquals("9", youtube.getStringExtra("mediaId"));
+    }
+
+    @Test
+    public void usersShortVideoCardShowsTheUploadAndPlaysIt() throws Exception {
+        home();
+        // The app's media upload service takes the user's video (its screens pick pictures only).
+        File video = new File(System.getProperty("java.io.tmpdir"), "short" + System.nanoTime() + ".mp4");
+        Files.copy(new File("stubs/data/media/clip.mp4").toPath(), video.toPath());
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("user_id", Settings.getUserR(main));
+        LineUpXml sent = RetrofitClient.getXmlClient().create(LineUpService.class).sendLineup(((Header) MyApplication.getInstance().get("mainHeader")).getMediaUploadUrl(),
+                ImageDataUtil.getPhotoFileMultiPart(video.getPath(), "image", null), ImageDataUtil.getPartMapFromFieldMap(fields), "1").execute().body();
+        assertEquals("OK", sent.getStatus());
+
+        // The app opened again shows the video in the users' videos row.
+        main = (MainActivity) Launcher.settle(Launcher.start());
+        list = main.findViewById(R.id.recycler);
+        adapter = (HomeAdapter) list.getAdapter();
+        View card = inner(row(425), R.id.horizontalRecycler);
+        assertEquals(Settings.getUserNick(main), text(card, R.id.user_name));
+        click(card, 0);
+        Intent play = shadowOf(main).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("KEY_VIDEO_ID").matches("http.*/uploads/.*\\.mp4"));
     }
 
     @Test

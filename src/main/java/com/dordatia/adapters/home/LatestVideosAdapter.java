@@ -20,6 +20,7 @@ import com.qualania.util.DateConvertUtil;
 import com.qualania.util.Util;
 import com.dordatia.R;
 import com.dordatia.activities.VideoActivity;
+import com.dordatia.activities.YoutubeActivity;
 import com.dordatia.adapters.general.Holder;
 
 import java.util.ArrayList;
@@ -71,13 +72,15 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     /**
-     * Plays the news video full screen, the way the news details do for video news.
+     * Plays the news video full screen, the way the news details do for video news: type "3" is a
+     * YouTube video, played by its id (after "watch?v=").
      */
     static void playVideo(View view, HomeNews news) {
         Util.handleMultipleClicks(view);
         Context context = view.getContext();
-        Intent intent = new Intent(context, VideoActivity.class);
-        intent.putExtra("KEY_VIDEO_ID", news.getNewsYoutubeURL());
+        boolean youtube = news.getNewsType().equals("3");
+        Intent intent = new Intent(context, youtube ? YoutubeActivity.class : VideoActivity.class);
+        intent.putExtra("KEY_VIDEO_ID", youtube ? news.getNewsYoutubeURL().split("watch\\?v=")[1] : news.getNewsYoutubeURL());
         intent.putExtra("mediaId", news.getNewsID());
         context.startActivity(intent);
     }

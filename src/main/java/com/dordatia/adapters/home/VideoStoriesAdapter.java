@@ -28,7 +28,9 @@ public class VideoStoriesAdapter extends RecyclerView.Adapter<Holder> {
 
     public VideoStoriesAdapter(Context context, ArrayList<HomeNews> videoStories, FragmentManager fragmentManager, String source) {
         this.context = context;
-        this.videoStories = videoStories;
+        // The story page plays a video file; a YouTube video (type "3") is a web page, so it has no story.
+        this.videoStories = new ArrayList<>(videoStories);
+        this.videoStories.removeIf(news -> news.getNewsType().equals("3"));
         this.fragmentManager = fragmentManager;
     }
 

@@ -18,10 +18,18 @@ public class Video {
     @Attribute(name = "url", required = false)
     private String url;
 
+    @Attribute(name = "user_nick", required = false)
+    private String userNick;
+
+    @Attribute(name = "avatar_url", required = false)
+    private String avatarUrl;
+
     public Video() {
         user_id = "";
         id = "";
         url = "";
+        userNick = "";
+        avatarUrl = "";
     }
 
     public String getUser_id() {
@@ -34,5 +42,13 @@ public class Video {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getUserNick() {
+        return userNick;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
     }
 }
