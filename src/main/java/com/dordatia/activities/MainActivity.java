@@ -87,6 +87,7 @@ import com.dordatia.fragments.podcast.PodcastFragment;
 import com.dordatia.fragments.profile.ProfileDialogFragment;
 import com.dordatia.fragments.tournaments.BetsFragment;
 import com.dordatia.interfaces.VideoGalleryInterface;
+import com.dordatia.interfaces.ZoomImageInterface;
 import com.dordatia.pushnotifications.NotificationUtils;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.AppUtil;
@@ -109,7 +110,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class MainActivity extends AppCompatActivity implements EmailValidationInterface, DataDialogResponse, DownloadCallback, ProgressRequestBody.UploadCallbacks, NotificationDelegate {
+public class MainActivity extends AppCompatActivity implements EmailValidationInterface, DataDialogResponse, DownloadCallback, ProgressRequestBody.UploadCallbacks, NotificationDelegate, ZoomImageInterface {
 
     private Context context;
     private ActivityMainBinding binding;
@@ -691,6 +692,11 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                         }
                     });
         }
+    }
+
+    @Override
+    public void onZoomStarted(Picture picture, MotionEvent motionEvent, float x, float y) {
+        showZoomImage(picture, motionEvent, x, y);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.dordatia.adapters.general.Item;
 import com.dordatia.fragments.flashlight.FlashLightFragment;
 import com.dordatia.fragments.podcast.PodcastListFragment;
 import com.dordatia.fragments.tournaments.BetsFragment;
+import com.dordatia.fragments.wallpapers.WallpapersHomeDialogFragment;
 import com.dordatia.settings.AppUtil;
 
 /**
@@ -57,6 +58,9 @@ public class EntertainmentActivitiesFragment extends Fragment {
             case Item.ENTERTAINMENT_PODCAST:
                 if (AppUtil.checkIfUserIsConfAndLoggedIn())
                     new PodcastListFragment().show(fm, null);
+                break;
+            case Item.ENTERTAINMENT_WALLPAPERS:
+                new WallpapersHomeDialogFragment().show(fm, null);
                 break;
             case Item.ENTERTAINMENT_FLASHLIGHT:
                 FlashLightFragment.newInstance().show(fm, null);

@@ -3,6 +3,7 @@ package com.dordatia.fragments.profile;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,10 +20,12 @@ import com.qualania.network.onrequest.usergalleryvideo.Video;
 import com.qualania.util.Constants;
 import com.google.gson.JsonObject;
 import com.dordatia.R;
+import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.VideoActivity;
 import com.dordatia.adapters.general.Holder;
 import com.dordatia.databinding.FragmentPhotoAndVideoUserBinding;
 import com.dordatia.dialogs.ImagePreviewDialogFragment;
+import com.dordatia.interfaces.ZoomImageInterface;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
@@ -32,11 +35,13 @@ import java.util.ArrayList;
 /**
  * All photos ("object" "photos", list under Constants.userImages) or videos ("videos",
  * Constants.userVideos) of a user, three a row: a photo opens the preview with the profile as its
- * listener, a video plays in VideoActivity.
+ * listener, a pinch shows it in the activity's zoom layer until the fingers are lifted, a video
+ * plays in VideoActivity.
  */
 public class PhotoAndVideoUserFragment extends Fragment {
 
     private GalleryActionsInterface listener;
+    private boolean zooming;
 
     public PhotoAndVideoUserFragment(GalleryActionsInterface listener) {
         this.listener = listener;
@@ -77,6 +82,7 @@ public class PhotoAndVideoUserFragment extends Fragment {
                     Glide.with(holder.itemView).load(picture.getUrl() + "?ts=" + picture.getTs())
                             .error(R.drawable.news_placeholder).into((ImageView) holder.itemView);
                     holder.itemView.setOnClickListener(v -> openPicture(picture, holder.getAdapterPosition()));
+                    holder.itemView.setOnTouchListener((v, event) -> zoom(v, picture, event));
                 } else {
                     Video video = (Video) items.get(position);
                     ((ImageView) holder.itemView).setImageResource(R.drawable.video_story_placeholder);
@@ -91,6 +97,25 @@ public class PhotoAndVideoUserFragment extends Fragment {
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Each event of a pinch goes to the zoom layer at the photo's place on screen; the lift or
+     * cancel after it hides the layer, so the gesture opens no preview.
+     */
+    private boolean zoom(View view, Picture picture, MotionEvent event) {
+        if (zooming && (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+            zooming = false;
+            ((MainActivity) requireActivity()).hideImageZoom(true);
+            return true;
+        } else if (event.getPointerCount() > 1) {
+            zooming = true;
+            view.getParent().requestDisallowInterceptTouchEvent(true);
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            ((ZoomImageInterface) requireActivity()).onZoomStarted(picture, event, location[0], location[1]);
+        }
+        return zooming;
     }
 
     /**

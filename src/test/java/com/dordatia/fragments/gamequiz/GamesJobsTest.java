@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,11 +22,14 @@ import com.dordatia.adapters.home.GameHomeLinkingItem;
 import com.dordatia.adapters.home.PollItem;
 import com.dordatia.adapters.home.QuizItem;
 import com.dordatia.adapters.home.SurveyItem;
+import com.dordatia.fragments.EntertainmentActivitiesFragment;
 import com.dordatia.fragments.EntertainmentFragment;
+import com.dordatia.fragments.WallStickersHostFragment;
 import com.dordatia.fragments.gamedirection.DirectionGameDialogFragment;
 import com.dordatia.fragments.gamelink.LinkGameDialogFragment;
 import com.dordatia.fragments.survey.SurveyDialogFragment;
 import com.dordatia.fragments.survey.SurveyFinishDialogFragment;
+import com.dordatia.fragments.wallpapers.WallpapersHomeDialogFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.qualania.network.maindata.polls.PollsAnswer;
@@ -211,7 +215,7 @@ public class GamesJobsTest {
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
     }
 
-    /** Job 100: the bottom tab opens the activities and the global ranking. */
+    /** Job 100: the bottom tab opens the activities, whose Wallpapers button opens the wallpapers, and the global ranking. */
     @Test
     public void entertainmentTabs() throws Exception {
         FragmentActivity a = home();
@@ -221,6 +225,12 @@ public class GamesJobsTest {
         assertTrue(shows(tabs.getView(), "Activities"));
         assertTrue(shows(tabs.getView(), "Global ranking"));
         assertTrue(shows(tabs.getView(), "Podcasts"));
+        Button wallpapers = (Button) ((ViewGroup) ((ViewGroup) find(a, EntertainmentActivitiesFragment.class).getView()).getChildAt(0)).getChildAt(2);
+        assertEquals("Wallpapers", wallpapers.getText().toString());
+        wallpapers.performClick();
+        net();
+        assertNotNull(find(a, WallpapersHomeDialogFragment.class));
+        assertNull(find(a, WallStickersHostFragment.class));
         ((TabLayout) tabs.getView().findViewById(R.id.tabLayoutEntertainment)).getTabAt(1).select();
         net();
         assertTrue(shows(find(a, QuizRankingFragment.class).getView(), nick));

@@ -1,5 +1,6 @@
 package com.dordatia.fragments.imagegallery;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,8 +14,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -54,6 +57,7 @@ import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.Executors;
 
 /** Galleries & media: albums, line-up upload, home gallery rows, profile media, wallpapers, stickers, AR photo. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +137,32 @@ public class GalleryJobsTest {
     }
 
     @Test
+    public void pinchOnAProfilePhotoShowsTheZoomLayerUntilTheFingersLift() throws Exception {
+        MainActivity a = (MainActivity) user();
+        ((HomeXml) MyApplication.getInstance().get("homePage")).getHomeEvents().getLive().getHomeEvents().clear();
+        LineupCreationFragment lineup = openLineUp(tab(a, R.id.gallery));
+        pick(a, lineup);
+        lineup.requireView().findViewById(R.id.btPost).performClick();
+        settle(a);
+        a.userProfileClick();
+        settle(a);
+        find(a, ProfileHolderFragment.class).requireView().findViewById(R.id.tvAllPhotos).performClick();
+        settle(a);
+        // Two fingers on the first photo, through its list.
+        View photos = find(a, PhotoAndVideoUserFragment.class).requireView().findViewById(R.id.recycler);
+        photos.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1));
+        photos.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+        photos.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 2));
+        settle(a);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rlZoomable).getVisibility());
+        photos.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+        photos.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 1));
+        settle(a);
+        assertEquals(View.GONE, a.findViewById(R.id.rlZoomable).getVisibility());
+        assertNull(find(a, ImagePreviewDialogFragment.class));
+    }
+
+    @Test
     public void guestsGetTheLoginDialogForTheLineUpAndTheStickerWall() throws Exception {
         Activity a = guest();
         ((HomeXml) MyApplication.getInstance().get("homePage")).getHomeEvents().getLive().getHomeEvents().clear();
@@ -181,7 +211,21 @@ public class GalleryJobsTest {
         RecyclerView packs = (RecyclerView) find(a, StickersFragment.class).requireView();
         assertEquals(2, packs.getAdapter().getItemCount());
         packs.getChildAt(0).findViewById(R.id.add_button_on_list).performClick();
-        assertEquals("Match day", shadowOf(a).getNextStartedActivityForResult().intent.getStringExtra("sticker_pack_name"));
+        Intent enable = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("Match day", enable.getStringExtra("sticker_pack_name"));
+        // The app the request goes to reads the packs, a pack's stickers and their files from the authority it names.
+        Uri provider = Uri.parse("content://" + enable.getStringExtra("sticker_pack_authority"));
+        Cursor served = a.getContentResolver().query(Uri.withAppendedPath(provider, "metadata"), null, null, null, null);
+        assertEquals(2, served.getCount());
+        served.moveToLast();
+        assertEquals("Fans", served.getString(served.getColumnIndexOrThrow("sticker_pack_name")));
+        Cursor stickers = a.getContentResolver().query(Uri.withAppendedPath(provider, "stickers/1"), null, null, null, null);
+        assertEquals(3, stickers.getCount());
+        stickers.moveToFirst();
+        Uri file = Uri.withAppendedPath(provider, "stickers_asset/1/" + stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
+        // It reads them off its main thread.
+        byte[] sticker = Executors.newSingleThreadExecutor().submit(() -> a.getContentResolver().openInputStream(file).readAllBytes()).get();
+        assertArrayEquals(Files.readAllBytes(new File("stubs/data/img/club.png").toPath()), sticker);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         packs.getChildAt(0).findViewById(R.id.add_button_on_list).performClick();
         assertEquals("WhatsApp is not installed", ShadowToast.getTextOfLatestToast());
@@ -209,6 +253,20 @@ public class GalleryJobsTest {
     }
 
     // ---- helpers ----
+
+    /** A touch of the given number of fingers, one above the other. */
+    static MotionEvent touch(int action, int fingers) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = 50;
+            at[i].y = 50 + 40 * i;
+        }
+        return MotionEvent.obtain(0, 0, action, fingers, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
 
     static LineupCreationFragment openLineUp(Activity a) throws Exception {
         View fab = find(a, GalleryAlbumsFragment.class).requireView().findViewById(R.id.fabUpload);

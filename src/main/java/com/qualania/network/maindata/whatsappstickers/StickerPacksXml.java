@@ -25,6 +25,9 @@ public class StickerPacksXml {
         @Attribute(name = "name", required = false)
         private String name = "";
 
+        @Attribute(name = "publisher", required = false)
+        private String publisher = "";
+
         @ElementList(inline = true, entry = "sticker", required = false)
         private ArrayList<Sticker> stickers = new ArrayList<>();
 
@@ -34,6 +37,10 @@ public class StickerPacksXml {
 
         public String getName() {
             return name;
+        }
+
+        public String getPublisher() {
+            return publisher;
         }
 
         public ArrayList<Sticker> getStickers() {
