@@ -800,7 +800,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (MainActivity.this != null && !MainActivity.this.isFinishing()) {
+                            if (MainActivity.this != null && !MainActivity.this.isFinishing() && !MainActivity.this.isDestroyed()) {
                                 sponsorDialog = new SponsorDialog(MainActivity.this, banner, getSupportFragmentManager());
                                 sponsorDialog.showDialog();
                             }
@@ -818,7 +818,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                             // If the app went to the background during the delay, the full-screen
                             // pop-up is not shown.
                             if (!MyApplication.wasInBackground) {
-                                if (MainActivity.this != null && !MainActivity.this.isFinishing()) {
+                                if (MainActivity.this != null && !MainActivity.this.isFinishing() && !MainActivity.this.isDestroyed()) {
 
                                     sponsorFullScreenDialog = new SponsorFullScreenDialog();
                                     sponsorFullScreenDialog.setupFragmentManager(getSupportFragmentManager());
@@ -873,6 +873,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (MainActivity.this.isDestroyed()) return;
                         sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
                         sponsorAdvertisingDialog.showDialog();
                     }
@@ -884,7 +885,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                     @Override
                     public void run() {
                         if (!MyApplication.wasInBackground) {
-                            if (MainActivity.this != null && !MainActivity.this.isFinishing()) {
+                            if (MainActivity.this != null && !MainActivity.this.isFinishing() && !MainActivity.this.isDestroyed()) {
 
                                 sponsorAdvertisingFullScreenDialog = new SponsorAdvertisingFullScreenDialog();
                                 sponsorAdvertisingFullScreenDialog.setupFragmentManager(getSupportFragmentManager());

@@ -322,8 +322,7 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
                                 }
                             }
                             // The event is still passed to the view, so focus, cursor placement
-                            // and the date field's click keep working.
-                            v.performClick();
+                            // and the date field's click (on release) keep working.
                             return v.onTouchEvent(event);
                         }
                     });
@@ -525,11 +524,14 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
     }
 
     /**
-     * Login results are not used on this screen.
+     * The registration's reply: its reward and the server's totals are kept for the main screen, as
+     * after a login.
      */
     @Override
     public void userLoginDelegate(String status, String message, LoginUserXml loginXml, DailyOpenApp dailyOpenApp) {
-
+        MyApplication.getInstance().set(AppConstants.dailyOpenApp, dailyOpenApp);
+        MyApplication.getInstance().set("walletCoins", loginXml.getWalletCoins().getWalletCoins());
+        MyApplication.getInstance().set("virtualPoints", loginXml.getVirtualPoints().getVirtualPoints());
     }
 
     @Override

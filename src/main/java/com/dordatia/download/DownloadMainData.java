@@ -23,6 +23,8 @@ import com.qualania.network.maindata.sponsors.Sponsors;
 import com.qualania.network.maindata.terms.Term;
 import com.qualania.network.profile.UserRankings;
 import com.qualania.util.Constants;
+import com.qualania.util.Notification;
+import com.qualania.util.SharedSettings;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.MyApplication;
 import com.dordatia.sponsors.PrepareSponsors;
@@ -51,7 +53,8 @@ import retrofit2.http.Url;
 
 /**
  * Downloads the main data (the app's settings, terms, menus and lists for this user, the home page
- * and the user ranking), stores it in MyApplication under the keys the screens read, and calls
+ * and the user ranking), stores it in MyApplication under the keys the screens read (its in-app
+ * notifications in SharedSettings: new ones unseen, known ones as they were), and calls
  * back on the main thread with "OK", the server's "app_maintenance_on" / "app_version_protect", or
  * "error" when a request fails. The home widget and schedule of the callback are not part of this
  * download and are passed as null.
@@ -192,6 +195,15 @@ public class DownloadMainData {
             myApplication.set("virtualPoints", userRankings.getUserInfo().getPoints());
         }
 
+        LinkedHashMap<String, Notification> notifications = SharedSettings.getNotificationsLinkFromGson(context);
+        for (Notification notification : mainData.notifications) {
+            if (!notifications.containsKey(notification.getId())) {
+                notification.setIsShowed("0");
+                notifications.put(notification.getId(), notification);
+            }
+        }
+        SharedSettings.setNotificationsLinkFromGson(context, notifications);
+
         new PrepareSponsors(context, mainData.sponsors).prepareSponsors();
     }
 
@@ -289,5 +301,8 @@ public class DownloadMainData {
 
         @ElementList(name = "last_pushes", entry = "news", required = false)
         ArrayList<HomeNews> lastPushes = new ArrayList<>();
+
+        @ElementList(name = "notifications", entry = "notification", required = false)
+        ArrayList<Notification> notifications = new ArrayList<>();
     }
 }

@@ -15,7 +15,8 @@ import retrofit2.Response;
 
 /**
  * Registration on the server with the form's fields (term id to value). The new user is stored in
- * Settings and signed in; the delegate gets the status and the term of the message to show.
+ * Settings and signed in, and the delegate gets the reply as after a login (totals and the reward);
+ * then the status and the term of the message to show.
  */
 public class UserRegister {
 
@@ -31,6 +32,7 @@ public class UserRegister {
                 }
                 if (loginUserXml.getStatus().equals("OK")) {
                     UserLogin.saveUser(context, loginUserXml);
+                    delegate.userLoginDelegate("OK", "", loginUserXml, loginUserXml.getDailyOpenApp());
                 }
                 delegate.registerDelegate(loginUserXml.getStatus(), loginUserXml.getTerm());
             }

@@ -3,12 +3,15 @@ package com.dordatia.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -39,7 +42,6 @@ import com.qualania.network.onrequest.UserInfo;
 import com.qualania.network.onrequest.VirtualPoints;
 import com.qualania.network.onrequest.WalletCoins;
 import com.qualania.network.onrequest.usergallerypictures.Picture;
-import com.qualania.util.Notification;
 import com.qualania.util.SharedSettings;
 
 import org.junit.After;
@@ -50,7 +52,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -333,14 +334,36 @@ public class MainShellJobsTest {
         assertTrue(web.getArguments().getString("mainLink").contains(Settings.getUserR(main)));
     }
 
-    // 31: a stored, unshown notification drops down when the main screen opens.
+    // 26: the device turned while the pop-ups wait: the old screen shows none, the new one shows them.
     @Test
-    public void storedNotificationDropsDown() throws Exception {
-        LinkedHashMap<String, Notification> stored = new LinkedHashMap<>();
-        stored.put("1", new Gson().fromJson("{id:'1',title:'Kick-off moved',message:'Now at 20:00',icon:'',dismissable:'1',isShowed:'0'}", Notification.class));
-        SharedSettings.setNotificationsLinkFromGson(RuntimeEnvironment.getApplication(), stored);
+    public void rotationWhilePopUpsWaitShowsThemOnTheNewScreen() throws Exception {
+        MainActivity main = guest();
+        assertNull(dialogShowing("Tickets"));
+        RuntimeEnvironment.setQualifiers("+land");
+        main.recreate();
+        pass(4500);
+        MainActivity turned = (MainActivity) MyApplication.getInstance().get(AppConstants.mainActivity);
+        assertNotSame(main, turned);
+        assertSame(turned, ((ContextWrapper) dialogShowing("Main Sponsor").getContext()).getBaseContext());
+        assertSame(turned, ((ContextWrapper) dialogShowing("Tickets").getContext()).getBaseContext());
+    }
+
+    // 31: the main data's notifications are stored; a dismissable one drops down, the full-screen one waits for
+    // its close button, and once closed it stays seen when the next start brings it again.
+    @Test
+    public void mainDataNotificationsDropDownAndShowFullScreenUntilClosed() throws Exception {
         MainActivity main = guest();
         assertTrue(shows(main.findViewById(R.id.dropDownNotification), "Kick-off moved"));
+        Dialog full = dialogShowing("Season tickets");
+        TextView close = full.findViewById(R.id.notification_close);
+        assertEquals("Close", close.getText().toString());
+        close.performClick();
+        assertFalse(full.isShowing());
+        assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("3").getIsShowed());
+
+        MainActivity again = guest();
+        assertNull(dialogShowing("Season tickets"));
+        assertTrue(shows(again.findViewById(R.id.dropDownNotification), "Kick-off moved"));
     }
 
     // 32

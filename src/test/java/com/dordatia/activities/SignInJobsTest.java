@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static com.dordatia.activities.StartJobsTest.dialogTexts;
 import static com.dordatia.activities.StartJobsTest.login;
@@ -188,7 +189,11 @@ public class SignInJobsTest {
         assertFalse(male.isChecked());
         TextView date = (TextView) form.getChildAt(5);
         assertFalse(date.isFocusable());
-        date.performClick();
+        // One tap (press and release) opens one picker.
+        date.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        date.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DatePickerDialog).count());
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.onClick(picker, DatePickerDialog.BUTTON_POSITIVE);
         assertEquals("2000-1-1", date.getText().toString());
@@ -209,7 +214,7 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void submittedRegistrationOpensMainWithTheWelcome() throws Exception {
+    public void submittedRegistrationOpensMainWithTheWelcomeAndTheReward() throws Exception {
         RegisterActivity register = register();
         String email = "r" + System.nanoTime() + "@test.example";
         fill(register, email, PASSWORD, "nick" + System.nanoTime());
@@ -218,6 +223,8 @@ public class SignInJobsTest {
         assertTrue(main instanceof MainActivity);
         assertEquals(AppUtil.getTerm("reg_success").replace("##email##", email), main.getIntent().getStringExtra("register_message"));
         assertTrue(Integer.parseInt(Settings.getUserR(main)) > 0);
+        assertEquals("+20", ((TextView) main.findViewById(R.id.newCoins)).getText().toString());
+        assertEquals("20", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
     }
 
     @Test

@@ -37,7 +37,6 @@ import com.dordatia.settings.MyApplication;
 import com.dordatia.adapters.home.HomeWidgetItem;
 import com.dordatia.sponsors.WebViewSponsorDialog;
 import com.dordatia.stickers.StickersFragment;
-import com.qualania.util.Notification;
 import com.qualania.util.SharedSettings;
 import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
@@ -317,17 +316,13 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void inListNotificationShowsAndIsDeleted() throws Exception {
+    public void inListNotificationFromTheMainDataShowsAndIsDeleted() throws Exception {
         home();
-        java.util.HashMap<String, Notification> stored = new java.util.HashMap<>();
-        stored.put("7", new com.google.gson.Gson().fromJson("{id:'7',title:'Kick-off moved',message:'Now at 20:00',icon:'',dismissable:'2',isShowed:'0'}", Notification.class));
-        SharedSettings.setNotificationsLinkFromGson(main, stored);
-        find(main.getSupportFragmentManager(), HomeFragment.class).refreshData();
         int rows = adapter.getItemCount();
         View notice = row(312);
-        assertEquals("Kick-off moved", text(notice, R.id.title));
+        assertEquals("New kit", text(notice, R.id.title));
         click(notice, R.id.delete);
         assertEquals(rows - 1, adapter.getItemCount());
-        assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("7").getIsShowed());
+        assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("1").getIsShowed());
     }
 }

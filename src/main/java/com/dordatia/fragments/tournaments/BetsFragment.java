@@ -74,14 +74,14 @@ public class BetsFragment extends DialogFragment {
             @Override
             public void handleOnBackPressed() {
                 //Navigate back to the previous fragment in the back stack
-                getParentFragmentManager().popBackStack();
+                close();
             }
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
         binding.header.ivBack.setOnClickListener(v -> {
             Util.handleMultipleClicks(v);
-            if (getShowsDialog()) dismiss(); else getParentFragmentManager().popBackStack();
+            close();
         });
 
         binding.header.vAvatar.setOnClickListener(v -> {
@@ -220,6 +220,15 @@ public class BetsFragment extends DialogFragment {
                 selectedTextView.setTypeface(ResourcesCompat.getFont(context, R.font.objective_medium));
             }
         });
+    }
+
+    /**
+     * A dialog is dismissed; in a container its own back stack entry is popped by id, since an
+     * unnamed pop of the activity's manager goes to the nav host's stack first.
+     */
+    private void close() {
+        if (getShowsDialog()) dismiss();
+        else fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     public static BetsFragment newInstance(boolean fromMenu) {

@@ -136,9 +136,9 @@ public class MatchesJobsTest {
         assertEquals("15", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
     }
 
-    /** 107: the header's bets icon opens five tabs (all matches among them); a fresh user has no bets; back closes; the menu's "Bets" opens them too. */
+    /** 107: the header's bets icon opens five tabs (all matches among them); a fresh user has no bets; back closes; the menu's "Bets" opens them too, and one back (arrow or device) closes them over the menu. */
     @Test
-    public void betsTabsFromTheHeaderAndTheMenu() throws Exception {
+    public void betsTabsFromTheHeaderAndTheMenuCloseWithOneBack() throws Exception {
         MainActivity main = logIn();
         click(main.findViewById(R.id.tourIcon));
         BetsFragment bets = await(() -> find(main, BetsFragment.class));
@@ -154,6 +154,14 @@ public class MatchesJobsTest {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.menu);
         click(menuCell(main, "Bets"));
         assertTrue(await(() -> find(main, BetsFragment.class)).getId() == R.id.frame_layout);
+        click(find(main, BetsFragment.class).requireView().findViewById(R.id.ivBack));
+        assertNull(find(main, BetsFragment.class));
+        click(menuCell(main, "Bets"));
+        await(() -> find(main, BetsFragment.class));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertNull(find(main, BetsFragment.class));
+        assertEquals(R.id.menu, androidx.navigation.Navigation.findNavController(main, R.id.fragment_main).getCurrentDestination().getId());
     }
 
     /** 112: the menu's tournaments open a league with its table, and its bar opens the league's matches. */
