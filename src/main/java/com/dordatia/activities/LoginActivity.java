@@ -327,15 +327,16 @@ public class LoginActivity extends AppCompatActivity implements MainDelegate, Do
 
     public void downloadMainData(){
 
-        // When online, the download starts and any no-data dialog is removed. When offline, the
-        // first call shows the no-data dialog and later calls only stop its spinner, leaving it up
-        // for another retry.
+        // When online, the download starts and any no-data dialog is removed (a later failure shows
+        // a new one). When offline, the first call shows the no-data dialog and later calls only
+        // stop its spinner, leaving it up for another retry.
         if (AppUtil.isNetworkConnected(getApplicationContext())){
             downloadMainData = new DownloadMainData(getApplicationContext(),this::onDownloadCompleted);
             downloadMainData.downloadMainData();
 
             if(!(noDataDialog == null)){
                 noDataDialog.removeNoDataDialog();
+                noDataDialog = null;
             }
         }else{
             if (noDataDialog == null){

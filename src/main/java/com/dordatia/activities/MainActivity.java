@@ -250,20 +250,39 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 MyApplication.getInstance().set("openedWebView", false);
             }
 
-            // The same receiver is registered for both actions. It is created in
+            // The same receiver is registered for both actions, until onPause. It is created in
             // setupPushNotificationToken, which onCreate calls before onResume when the network is
-            // up.
-            LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver,
-                    new IntentFilter("registrationComplete"));
+            // up; offline there is none to register.
+            if (broadcastReceiver != null) {
+                LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver,
+                        new IntentFilter("registrationComplete"));
 
-            // register new push message receiver
-            // by doing this, the activity will be notified each time a new message arrives
-            LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver,
-                    new IntentFilter("pushNotification"));
+                // register new push message receiver
+                // by doing this, the activity will be notified each time a new message arrives
+                LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver,
+                        new IntentFilter("pushNotification"));
+            }
 
             // clear the notification area when the app is opened
             NotificationUtils.clearNotifications(this);
 
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (broadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The store keeps no finished activity; a newer one (rotation) stays.
+        if (MyApplication.getInstance().get(AppConstants.mainActivity) == this) {
+            MyApplication.getInstance().set(AppConstants.mainActivity, null);
         }
     }
 
@@ -420,6 +439,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
         if (noDataDialog != null) {
             noDataDialog.removeNoDataDialog();
+            noDataDialog = null;
         }
         if (loginDialog != null) {
             loginDialog.removeDialog();
@@ -500,7 +520,8 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
     /**
      * The progress dialog is created once and reused. The result arrives in onDownloadCompleted.
-     * Offline, the no-data dialog is created once, and later calls only stop its progress bar.
+     * Offline, the no-data dialog is created once (again once it was removed), and later calls only
+     * stop its progress bar.
      */
     public void downloadMainData() {
         if (AppUtil.isNetworkConnected(getApplicationContext())) {
@@ -516,6 +537,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
             if (noDataDialog != null) {
                 noDataDialog.removeNoDataDialog();
+                noDataDialog = null;
             }
         } else {
             if (noDataDialog == null) {
@@ -879,7 +901,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (MainActivity.this.isDestroyed()) return;
+                        if (MainActivity.this.isFinishing() || MainActivity.this.isDestroyed()) return;
                         sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
                         sponsorAdvertisingDialog.showDialog();
                     }

@@ -298,13 +298,13 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
                         binding.linearEditText.addView(field, fieldLayoutParams);
 
                     if (fields.getField().get(i).getMandatory().equals("1")) {
-                        // The nickname view was already added to the required list above, so it is
-                        // not added again here.
+                        // The nickname view was already added to the required list above, so a
+                        // type "16" EditText goes in neither list.
                         if (!fields.getField().get(i).getKeyboardType().equals("16")) {
                             listOfRequiredEditText.add(field);
                             editTextsList.add(field);
                         }
-                    } else {
+                    } else if (!fields.getField().get(i).getKeyboardType().equals("16")) {
                         listOfNonRequiredEditText.add(field);
                         editTextsList.add(field);
                     }

@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Each data branch resets the keys it reads to "" when they are missing. The badge branch
-     * never touches sound, appPageIndex or newsId, so those keep an earlier message's values.
+     * never touches sound, so it keeps an earlier message's value.
      */
     String title = "", title1 = "" , title2 = "" , message = "" , imageUrl = "" , timestamp = "" , badgeNumber = "";
     String sound = "";
@@ -62,9 +62,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getNotification() != null) {
             if (remoteMessage.getNotification().getTitle() != null) {
                 title = remoteMessage.getNotification().getTitle();
+            } else {
+                title = "";
             }
-            // The body is passed as the message. sound is whatever the field holds from earlier
-            // data messages.
+            // The body is passed as the message, with the payload's own sound.
+            sound = remoteMessage.getNotification().getSound() != null ? remoteMessage.getNotification().getSound() : "";
             handleNotification(remoteMessage.getNotification().getBody());
         }
 
@@ -115,6 +117,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } else {
                     timestamp = "";
                 }
+
+                // The tap opens no earlier message's page or news.
+                appPageIndex = "";
+                newsId = "";
 
                 // A badge value of "0" still updates the fields but shows no notification.
                 if (!(remoteMessage.getData().get("badge")).equals("0")) {

@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +23,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dordatia.Launcher;
 import com.dordatia.R;
@@ -28,6 +34,7 @@ import com.dordatia.fragments.avatars.AvatarFragment;
 import com.dordatia.fragments.profile.ProfileDialogFragment;
 import com.dordatia.fragments.tournaments.BetsFragment;
 import com.dordatia.interfaces.VideoGalleryInterface;
+import com.dordatia.pushnotifications.MyFirebaseMessagingService;
 import com.dordatia.settings.AppConstants;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
@@ -47,11 +54,14 @@ import com.qualania.util.SharedSettings;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -346,6 +356,47 @@ public class MainShellJobsTest {
         assertNotSame(main, turned);
         assertSame(turned, ((ContextWrapper) dialogShowing("Main Sponsor").getContext()).getBaseContext());
         assertSame(turned, ((ContextWrapper) dialogShowing("Tickets").getContext()).getBaseContext());
+    }
+
+    // The campaign pop-up too skips a screen closed during its delay.
+    @Test
+    public void popUpsSkipAScreenClosedWhileTheyWait() throws Exception {
+        MainActivity main = guest();
+        main.finish();
+        pass(4500);
+        assertNull(dialogShowing("Tickets"));
+    }
+
+    /** How many actions the screen's push receiver is registered for. */
+    static int pushRegistrations(MainActivity main) throws Exception {
+        Field receiver = MainActivity.class.getDeclaredField("broadcastReceiver");
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receiver.setAccessible(true);
+        receivers.setAccessible(true);
+        List<?> records = ((Map<BroadcastReceiver, List<?>>) receivers.get(LocalBroadcastManager.getInstance(main))).get(receiver.get(main));
+        return records == null ? 0 : records.size();
+    }
+
+    // The push receiver is registered for its two actions while the screen is shown, once however often it
+    // comes back; a screen opened without network has none, and a new token arriving later is taken.
+    @Test
+    public void pushReceiverIsHeldOnlyWhileTheScreenIsShown() throws Exception {
+        MainActivity main = guest();
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        for (int i = 0; i < 2; i++) {
+            host.callActivityOnPause(main);
+            host.callActivityOnResume(main);
+        }
+        assertEquals(2, pushRegistrations(main));
+        host.callActivityOnPause(main);
+        assertEquals(0, pushRegistrations(main));
+
+        Activity login = Launcher.settle(Launcher.start());
+        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        login.findViewById(R.id.rlContinue).performClick();
+        assertTrue(Launcher.settle(login) instanceof MainActivity);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-2");
+        ShadowLooper.idleMainLooper();
     }
 
     // 31: the main data's notifications are stored; a dismissable one drops down, the full-screen one waits for

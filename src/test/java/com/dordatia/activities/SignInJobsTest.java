@@ -2,7 +2,11 @@ package com.dordatia.activities;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -18,13 +22,20 @@ import com.dordatia.R;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
 import com.dordatia.termsweb.WebActivity;
+import com.google.gson.Gson;
 import com.loginmodule.settings.Settings;
+import com.qualania.network.RetrofitClient;
 import com.qualania.network.maindata.menu.Header;
+import com.qualania.network.maindata.regfields.RegFields;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +88,33 @@ public class SignInJobsTest {
         assertTrue(Integer.parseInt(Settings.getUserR(login)) > 0);
         assertTrue(MyApplication.getInstance().get("walletCoins") != null);
         assertTrue(next(StartJobsTest.splash().get()) instanceof MainActivity);
+    }
+
+    // A login made offline gets the no-data dialog; when the download its retry starts fails, the dialog is back.
+    @Test
+    public void offlineLoginsNoDataDialogComesBackWhenItsRetryFails() throws Exception {
+        String email = Launcher.newUser("n" + System.nanoTime());
+        LoginActivity login = login();
+        ConnectivityManager cm = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Launcher.logIn(login, email, PASSWORD);
+        until(() -> dialogTexts().contains("Rever"));
+        Dialog offline = ShadowDialog.getLatestDialog();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        String server = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
+        MockWebServer failing = new MockWebServer();
+        ((QueueDispatcher) failing.getDispatcher()).setFailFast(new MockResponse().setResponseCode(500));
+        failing.start();
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, failing.url("/").toString());
+        try {
+            offline.findViewById(R.id.btnAction).performClick();
+            until(() -> ShadowDialog.getLatestDialog() != offline && dialogTexts().contains("Rever"));
+        } finally {
+            if (server == null) System.clearProperty(RetrofitClient.BASE_URL_PROPERTY);
+            else System.setProperty(RetrofitClient.BASE_URL_PROPERTY, server);
+            failing.shutdown();
+        }
     }
 
     @Test
@@ -225,6 +263,20 @@ public class SignInJobsTest {
         assertTrue(Integer.parseInt(Settings.getUserR(main)) > 0);
         assertEquals("+20", ((TextView) main.findViewById(R.id.newCoins)).getText().toString());
         assertEquals("20", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
+    }
+
+    // A nickname field the main data marks as optional still sends the nickname typed in it.
+    @Test
+    public void optionalNicknameFieldSendsTheTypedNickname() throws Exception {
+        LoginActivity login = login();
+        String fields = new Gson().toJson(MyApplication.getInstance().get("regFields"));
+        MyApplication.getInstance().set("regFields", new Gson().fromJson(fields.replace("\"16\",\"mandatory\":\"1\"", "\"16\",\"mandatory\":\"0\""), RegFields.class));
+        login.findViewById(R.id.tvRegister).performClick();
+        RegisterActivity register = (RegisterActivity) next(login);
+        String nick = "nick" + System.nanoTime();
+        fill(register, "o" + System.nanoTime() + "@test.example", PASSWORD, nick);
+        register.findViewById(R.id.btDone).performClick();
+        assertEquals(nick, Settings.getUserNick(next(register)));
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -77,6 +79,31 @@ public class PushJobsTest {
         assertEquals("2", tap.getStringExtra("app_page_index"));
     }
 
+    // A badge push in the background opens the app's start, not the page or news of an earlier push.
+    @Test
+    public void backgroundBadgePushCarriesNoEarlierTarget() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        inForeground(false);
+        service.onMessageReceived(push("Goal"));
+        service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com").addData("badge", "3").addData("message", "3 new").build());
+        Intent tap = shadowOf(shown("3 new").contentIntent).getSavedIntent();
+        assertEquals("", tap.getStringExtra("news_id"));
+        assertEquals("", tap.getStringExtra("app_page_index"));
+    }
+
+    // A notification payload in the foreground has its own title (none here), not an earlier data push's.
+    @Test
+    public void foregroundNotificationPayloadHasNoTitleOfAnEarlierPush() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        inForeground(true);
+        service.onMessageReceived(new RemoteMessage.Builder("club@fcm.googleapis.com").addData("title", "Club").addData("message", "Kick-off").build());
+        Bundle payload = new Bundle();
+        payload.putString("gcm.n.e", "1");
+        payload.putString("gcm.n.body", "Half time");
+        service.onMessageReceived(new RemoteMessage(payload));
+        assertTrue(TextUtils.isEmpty(shown("Half time").extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
     @Test
     public void openingFromAPushKeepsItsTargetAndClearsTheTray() throws Exception {
         FragmentActivity main = ProfileJobsTest.signedIn("push" + System.nanoTime());
@@ -106,6 +133,10 @@ public class PushJobsTest {
 
     private List<Notification> shown() {
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private Notification shown(String text) {
+        return shown().stream().filter(n -> text.equals(n.extras.getString(Notification.EXTRA_TEXT))).findFirst().get();
     }
 
     private void listen(String action) {

@@ -345,6 +345,8 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     bundle.putString("object", "photos");
                     bundle.putString("selected_user_id", selectedUserId);
                     photoAndVideoUserFragment.setArguments(bundle);
+                    // Nothing is added once the profile has been left.
+                    if (getActivity() == null) return;
                     getParentFragmentManager().beginTransaction().setCustomAnimations( R.anim.fade_in_activity, R.anim.fade_out_activity , R.anim.fade_in_activity,  R.anim.fade_out_activity).add(R.id.fragment_profile, photoAndVideoUserFragment).addToBackStack(null).commitAllowingStateLoss();
                 } else {
                     //Global error
@@ -392,6 +394,8 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
                     bundle.putString("object", "videos");
                     bundle.putString("selected_user_id", selectedUserId);
                     photoAndVideoUserFragment.setArguments(bundle);
+                    // Nothing is added once the profile has been left.
+                    if (getActivity() == null) return;
                     getParentFragmentManager().beginTransaction().setCustomAnimations( R.anim.fade_in_activity, R.anim.fade_out_activity , R.anim.fade_in_activity,  R.anim.fade_out_activity).add(R.id.fragment_profile, photoAndVideoUserFragment).addToBackStack(null).commitAllowingStateLoss();
                 } else {
                     //Global error

@@ -2,6 +2,7 @@ package com.dordatia.fragments.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,6 +69,17 @@ public class ProfileJobsTest {
         root.findViewById(R.id.all_bets_relative).performClick();
         settle(main);
         assertTrue(holder.getParentFragmentManager().findFragmentById(R.id.fragment_profile) instanceof BetsFragment);
+    }
+
+    // The profile left before its photos arrive: the late reply opens nothing and the app goes on.
+    @Test
+    public void photosArrivingAfterTheProfileWasLeftAreDropped() throws Exception {
+        FragmentActivity main = openProfile(signedIn("left" + System.nanoTime()));
+        View root = holder(main, "profile_dialog").requireView();
+        root.findViewById(R.id.tvAllPhotos).performClick();
+        root.findViewById(R.id.img_back).performClick();
+        settle(main);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("profile_dialog"));
     }
 
     @Test
