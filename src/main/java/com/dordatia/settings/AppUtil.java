@@ -273,8 +273,8 @@ public class AppUtil {
                     reportDialogFragment.setUserNickname(userNickname);
 
                     reportDialogFragment.show(fragmentManager, "report_dialog");
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Consumed, so no click follows when the finger lifts.
+                    return true;
                 }
             });
 

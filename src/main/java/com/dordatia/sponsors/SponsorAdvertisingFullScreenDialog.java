@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -222,11 +221,8 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
     public int dpToPx(Context context) {
         Resources r = context.getResources();
-        return (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP,
-                context.getResources().getDimension(R.dimen._70dp),
-                r.getDisplayMetrics()
-        );
+        // The dimension is already in pixels.
+        return (int) r.getDimension(R.dimen._70dp);
     }
 
 

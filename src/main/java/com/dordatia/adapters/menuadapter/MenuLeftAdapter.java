@@ -356,6 +356,7 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
 
         if (!secondMenu) {
             View lineView = itemHolder.findViewById(R.id.line);
+            lineView.setVisibility(isLastChild(position) ? View.GONE : View.VISIBLE);
         }
 
         Glide.with(context)
