@@ -227,8 +227,11 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
             Util.collectUserStats(context, "910");
         }
 
-        // A new StreamUtil is created on every resume, and onStop stops the previous one's stream.
-        setupStream();
+        // A new StreamUtil is created on the first resume and on each resume after onStop stopped
+        // the previous one's stream.
+        if (streamUtil == null) {
+            setupStream();
+        }
     }
 
     private void setupStream() {
@@ -298,6 +301,7 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
 
         if (streamUtil != null) {
             streamUtil.stopRadioStream();
+            streamUtil = null;
         }
     }
 

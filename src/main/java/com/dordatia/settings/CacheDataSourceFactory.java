@@ -48,7 +48,7 @@ public class CacheDataSourceFactory implements DataSource.Factory {
     public DataSource createDataSource() {
         // The evictor takes effect only when the cache is first built.
         LeastRecentlyUsedCacheEvictor evictor = new LeastRecentlyUsedCacheEvictor(maxCacheSize);
-        if (simpleCache == null) {
+        if (MyApplication.getInstance().getSimpleCache() == null) {
             ExoDatabaseProvider exoDatabaseProvider = new ExoDatabaseProvider(context);
             // The cache lives in <cacheDir>/<folderRoot>. The first call creates it and publishes
             // it; later calls take the instance held by MyApplication.

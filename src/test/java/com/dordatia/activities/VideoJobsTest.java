@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dordatia.Launcher;
@@ -156,6 +157,9 @@ public class VideoJobsTest {
         row(home, live).performClick();
         YoutubeLiveStreamActivity stream = (YoutubeLiveStreamActivity) Launcher.settle(a);
         View screen = stream.getWindow().getDecorView();
+        // a window that half covers the screen comes and goes: the one stream goes on
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(stream);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(stream);
 
         stream.findViewById(R.id.btnPostComment).performClick();
         assertTrue(shows(screen, "Write a comment"));
@@ -163,6 +167,7 @@ public class VideoJobsTest {
         stream.findViewById(R.id.btnPostComment).performClick();
         RecyclerView comments = stream.findViewById(R.id.comments);
         waitFor(() -> shows(comments, "Come on!"));
+        idle(500);
         assertTrue(shows(comments, "Come on!"));
         assertEquals(1, comments.getAdapter().getItemCount());
         assertEquals("", text(screen, R.id.etUserPictureComment));

@@ -36,11 +36,16 @@ import com.dordatia.fragments.podcast.PodcastListFragment;
 import com.dordatia.settings.AppUtil;
 import com.dordatia.settings.MyApplication;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -80,6 +85,28 @@ public class MenuScreensTest {
         assertEquals(R.drawable.playing_btn_podcast, icon(player.requireView()));
         main.findViewById(R.id.rluserAvatar).performClick();
         assertEquals(R.drawable.play_btn_podcast, icon(player.requireView()));
+    }
+
+    @Test
+    public void aTapWhileThePodcastLoadsLeavesItToStartWhenReady() throws Exception {
+        FragmentActivity main = skipAvatar(signedIn("pod" + System.nanoTime()));
+        RecyclerView rows = show(main, new PodcastListFragment()).requireView().findViewById(R.id.recycler);
+        // a podcast that takes two seconds to load; a player started before then ends in its error state, as on a device
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("app.server.url", "http://127.0.0.1:8080/") + "media/podcast.mp3"),
+                new ShadowMediaPlayer.MediaInfo(60000, 2000));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
+        rows.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        View player = ((DialogFragment) MyApplication.getInstance().get("fragmentPodcast")).requireView();
+        player.findViewById(R.id.play_pause_btn).performClick();
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals(R.drawable.playing_btn_podcast, icon(player));
     }
 
     @Test

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 public class PodcastFragment extends DialogFragment implements GalleryActionsInterface, ViewTreeObserver.OnScrollChangedListener {
 
     PodcastDetails podcastDetails;
-    private boolean isPlaying = false, close;
+    private boolean isPlaying = false, close, prepared;
     private SeekBar seekBar;
     private Context context;
     private MediaPlayer mediaPlayer;
@@ -137,6 +137,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
         try {
             if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
+            prepared = false;
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             String url = podcastDetails.getLink();
             mediaPlayer.setDataSource(url);
@@ -145,6 +146,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     binding.currentTime.setText(getTimeString(mp.getCurrentPosition()));
                     binding.duration.setText(getTimeString(mp.getDuration()));
 
@@ -172,6 +174,10 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
             binding.playPauseBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // Taps before onPrepared are ignored: onPrepared starts playback itself.
+                    if (!prepared) {
+                        return;
+                    }
                     if (isPlaying) {
                         isPlaying = false;
                         binding.playPauseBtn.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.play_btn_podcast));
