@@ -115,6 +115,13 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The sponsor pager's timer would outlive the list.
+        homeAdapter.stopSponsorScroll();
+        super.onDestroyView();
+    }
+
     /**
      * Rebuilds every row from the data the last download stored.
      */

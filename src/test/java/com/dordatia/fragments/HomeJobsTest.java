@@ -22,6 +22,7 @@ import com.dordatia.activities.VideoActivity;
 import com.dordatia.activities.YoutubeActivity;
 import com.dordatia.adapters.home.HomeAdapter;
 import com.dordatia.adapters.home.LatestNewsItem;
+import com.dordatia.adapters.home.YoutubeLiveItem;
 import com.dordatia.dialogs.ImagePreviewDialogFragment;
 import com.dordatia.fragments.gamedirection.DirectionGameDialogFragment;
 import com.dordatia.fragments.gamelink.LinkGameDialogFragment;
@@ -44,17 +45,22 @@ import com.dordatia.fragments.tournaments.AllMatchesFragment;
 import com.dordatia.fragments.tournaments.LeagueFragment;
 import com.loginmodule.settings.Settings;
 import com.qualania.network.maindata.homepage.HomeXml;
+import com.qualania.network.maindata.homepage.HomeYoutubeDetail;
+import com.qualania.network.maindata.news.HomeNews;
 import com.qualania.network.maindata.polls.PollsAnswer;
 import com.qualania.network.RetrofitClient;
 import com.qualania.network.maindata.menu.Header;
 import com.qualania.network.onrequest.eventlineup.LineUpService;
 import com.qualania.network.onrequest.eventlineup.LineUpXml;
 import com.qualania.util.ImageDataUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.loginmodule.retrofit.RetrofitUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.simpleframework.xml.core.Persister;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -289,6 +295,40 @@ public class HomeJobsTest {
         click(row(202), 0);
         Intent youtube = shadowOf(main).getNextStartedActivity();
         assertEquals("LIVE0000001", youtube.getStringExtra("KEY_VIDEO_ID"));
+        // The live link in its short form plays the same stream.
+        adapter.updateItem(new YoutubeLiveItem(new Persister().read(HomeYoutubeDetail.class,
+                "<youtube_details id=\"LIVE0000001\" link=\"https://youtu.be/LIVE0000001\"/>"), 0), position(202));
+        click(row(202), 0);
+        assertEquals("LIVE0000001", shadowOf(main).getNextStartedActivity().getStringExtra("KEY_VIDEO_ID"));
+    }
+
+    @Test
+    public void allNewsLikeOfAnEmptyCountAndARefusedLikeTouchOnlyTheirRow() throws Exception {
+        home();
+        // The first article has no like count yet (shown as 0); the user reads the second one.
+        ((java.util.List<HomeNews>) MyApplication.getInstance().get("newsList")).get(0).setNewsLikes("");
+        String read = text(newsCard(1), R.id.tvReactionCount);
+        click(newsCard(1), 0);
+        opened(NewsDetailsDialogFragment.class).dismiss();
+        Launcher.settle(main);
+
+        // The server refuses the like of the first article (the account is gone).
+        HashMap<String, String> delete = new HashMap<>();
+        delete.put("p", "account_deletion");
+        delete.put("user_id", Settings.getUserR(main));
+        RetrofitUtil.getDeleteAccountXmlService().sendDeleteAccount(delete, "1").execute();
+        assertEquals("0", text(newsCard(0), R.id.tvReactionCount));
+        click(newsCard(0), R.id.ivReaction);
+        assertEquals("1", text(newsCard(0), R.id.tvReactionCount));
+        Launcher.settle(main);
+        assertEquals("0", text(newsCard(0), R.id.tvReactionCount));
+        assertEquals(read, text(newsCard(1), R.id.tvReactionCount));
+    }
+
+    /** The card at that position of the all-news row's list. */
+    private View newsCard(int i) {
+        inner(row(309), R.id.recycler);
+        return ((RecyclerView) row(309).findViewById(R.id.recycler)).findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test
@@ -369,6 +409,14 @@ public class HomeJobsTest {
         assertEquals(2, pager.getAdapter().getCount());
         click(pager.getChildAt(0).findViewById(R.id.sponsor_image), 0);
         assertTrue(opened(WebViewSponsorDialog.class).requireArguments().getString("mainLink").endsWith("sponsor.html"));
+
+        // Once the home list is left, its banners stop turning (every 5 s in the served campaign).
+        ((BottomNavigationView) main.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.gallery);
+        Launcher.settle(main);
+        int page = pager.getCurrentItem();
+        Thread.sleep(5500);
+        idle();
+        assertEquals(page, pager.getCurrentItem());
     }
 
     @Test
@@ -380,5 +428,8 @@ public class HomeJobsTest {
         click(notice, R.id.delete);
         assertEquals(rows - 1, adapter.getItemCount());
         assertEquals("1", SharedSettings.getNotificationsLinkFromGson(main).get("1").getIsShowed());
+        // The next notification may not be dismissed from the list: its row has no delete control.
+        assertEquals("Kick-off moved", text(row(312), R.id.title));
+        assertEquals(View.GONE, row(312).findViewById(R.id.delete).getVisibility());
     }
 }

@@ -53,8 +53,8 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
     private MainActivityViewModel mainActivityViewModel;
 
     /**
-     * newsId is set only by onNewsRead. The read, comment and like-failure callbacks find their
-     * item by this id, not by the position they receive.
+     * newsId is set by onNewsRead and, with newsLiked, by onLikeAction. The read, comment and
+     * like-failure callbacks find their item by this id, not by the position they receive.
      */
     private String newsId = "", newsLiked = "";
 
@@ -107,6 +107,8 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
         }
         if (!homeNewsArrayList.get(position).getNewsComments().equals(""))
             commentsNumber.setText(Util.formaCounts(homeNewsArrayList.get(position).getNewsComments()));
+        else
+            commentsNumber.setText("0");
         ImageView reactionButton = userReactionsLayout.findViewById(R.id.ivReaction);
         // Only the value "1" shows the liked state.
         if (homeNewsArrayList.get(position).getUserLiked().equals("1")) {
@@ -116,17 +118,19 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
         } else {
             Glide.with(reactionButton.getContext()).load(R.drawable.icon_like).into(reactionButton);
             likesNumber.setTextColor(context.getResources().getColor(R.color.kali_ranking_grey));
+            likesNumber.setTypeface(null, Typeface.NORMAL);
         }
         reactionButton.setOnClickListener(view -> {
             // Nothing happens unless the user is configured and logged in.
             if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
-                // Empty or non-positive userLiked means not liked yet. The count on screen rises
-                // at once, so "12" shows 13 before the request returns. newsLikes must be numeric
-                // here, or parseInt throws.
+                // Empty or non-positive userLiked means not liked yet. The count on screen and in
+                // the item rises at once, so "12" shows 13 before the request returns; an empty
+                // count, shown as 0, shows 1.
                 if (homeNewsArrayList.get(position).getUserLiked().equals("") || Integer.parseInt(homeNewsArrayList.get(position).getUserLiked()) <= 0) {
-                    int likes = Integer.parseInt(homeNewsArrayList.get(position).getNewsLikes().trim());
+                    int likes = homeNewsArrayList.get(position).getNewsLikes().trim().equals("") ? 0 : Integer.parseInt(homeNewsArrayList.get(position).getNewsLikes().trim());
                     String totalLikes = String.valueOf(likes + 1);
                     likesNumber.setText(Util.formaCounts(totalLikes));
+                    homeNewsArrayList.get(position).setNewsLikes(totalLikes);
                     Glide.with(context).load(R.drawable.icon_liked).into(reactionButton);
                     // The lambda uses the position from bind time, not the holder's current one.
                     onLikeAction("1", homeNewsArrayList.get(position).getNewsID(), position);
@@ -141,6 +145,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
                         int likes = Integer.parseInt(homeNewsArrayList.get(position).getNewsLikes().trim());
                         String totalLikes = String.valueOf(likes - 1);
                         likesNumber.setText(Util.formaCounts(totalLikes));
+                        homeNewsArrayList.get(position).setNewsLikes(totalLikes);
                     }
 
                     Glide.with(context).load(R.drawable.icon_like).into(reactionButton);
@@ -341,6 +346,9 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
 
     @Override
     public void onLikeAction(String likeAction, String newsId, int position) {
+        // Kept so onLikeFailure takes back the count change of this item.
+        this.newsId = newsId;
+        newsLiked = likeAction;
         HashMap<String, String> likeInfoHashMap;
         likeInfoHashMap = new HashMap<>();
         likeInfoHashMap.put("key", "YOUR_API_KEY");

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 import com.qualania.network.maindata.homepage.MediaInfoHome;
@@ -100,7 +100,7 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
                 .signature(new ObjectKey(mediaInfos.get(position).getThumbnailTs()))
                 .error(R.drawable.video_story_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(new CustomTarget<Drawable>() {
+                .into(new CustomViewTarget<ImageView, Drawable>(innerImage) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         innerImage.setImageDrawable(resource);
@@ -109,14 +109,13 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        super.onLoadFailed(errorDrawable);
                         innerImage.setImageDrawable(errorDrawable);
                         innerImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
 
                     @Override
-                    public void onLoadCleared(Drawable placeholder) {
-
+                    protected void onResourceCleared(Drawable placeholder) {
+                        innerImage.setImageDrawable(placeholder);
                     }
                 });
         holder.itemView.setLayoutParams(layoutParams);

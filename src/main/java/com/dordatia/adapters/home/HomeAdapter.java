@@ -465,7 +465,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 .into(holder.inListNotificationLayoutBinding.icon);
 
         // The delete control is shown only for notifications with dismissable "2" that have
-        // isShowed "0". No other combination changes its visibility here.
+        // isShowed "0". Any other hides it, also on a row reused from one that showed it.
+        holder.inListNotificationLayoutBinding.delete.setVisibility(View.GONE);
         if (notificationItem.getNotification().getDismissable().equals("2")) {
             if (notificationItem.getNotification().getIsShowed().equals("0")) {
                 holder.inListNotificationLayoutBinding.delete.setVisibility(View.VISIBLE);
@@ -610,9 +611,9 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindAllNewsSection(ViewHolder holder, int position) {
         AllNewsItem allNewsItem = (AllNewsItem) mItems.get(position);
-        // The news list adapter is built once with the first item's list. Later binds change only
-        // the texts and the click handler.
-        if (allNewsAdapter == null) {
+        // The news list adapter is built once with the first item's list, and again for a new
+        // holder's list. Later binds change only the texts and the click handler.
+        if (allNewsAdapter == null || holder.allNewsLayoutBinding.recycler.getAdapter() == null) {
             allNewsAdapter = new AllNewsAdapter(allNewsItem.getHomeNewsArrayList(),
                     holder.allNewsLayoutBinding.recycler.getContext(), fragmentManager, mainActivityViewModel);
             holder.allNewsLayoutBinding.recycler.setLayoutManager(new LinearLayoutManager(holder.allNewsLayoutBinding.recycler.getContext()));
@@ -792,7 +793,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
         holder.homeListHighlightedNewsBinding.highlightedTxt.setText(AppUtil.getTerm("news_highlighted_title"));
 
-        if (homeHighLightedNewsAdapter == null) {
+        if (homeHighLightedNewsAdapter == null || holder.homeListHighlightedNewsBinding.viewPager.getAdapter() == null) {
             homeHighLightedNewsAdapter = new HomeHighLightedNewsAdapter(context, highLightedItem.getHighLightNews(), fragmentManager, mainActivityViewModel);
             holder.homeListHighlightedNewsBinding.viewPager.setAdapter(homeHighLightedNewsAdapter);
             holder.homeListHighlightedNewsBinding.viewPager.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1016,9 +1017,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     // The video id is everything after "watch?v=" in the link; the "?" is escaped
                     // because split takes a regular expression. A link ending in "watch?v=abc123"
                     // gives "abc123", and any text after the id, such as "&t=10", stays in the
-                    // value. A link without the marker gives a one-element array, and index 1 then
-                    // throws ArrayIndexOutOfBoundsException.
-                    String videoId = youtubeLiveItem.getHomeYoutubeDetail().getLink().split("watch\\?v=")[1];
+                    // value. A link without the marker, such as "youtu.be/abc123" or
+                    // ".../embed/abc123", gives what follows its last "/".
+                    String link = youtubeLiveItem.getHomeYoutubeDetail().getLink();
+                    String videoId = link.contains("watch?v=") ? link.split("watch\\?v=")[1] : link.substring(link.lastIndexOf('/') + 1);
                     Intent intent = new Intent(context, YoutubeLiveStreamActivity.class);
                     intent.putExtra("KEY_VIDEO_ID", videoId);
                     intent.putExtra("video_id", youtubeLiveItem.getHomeYoutubeDetail().getId());
@@ -2026,6 +2028,15 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     public void clearAllItems() {
         if (mItems != null && mItems.size() > 0) {
             mItems.clear();
+        }
+    }
+
+    /**
+     * Stops the sponsor pager's automatic advance when the list's screen is destroyed.
+     */
+    public void stopSponsorScroll() {
+        if (homeSponsorAdapter != null) {
+            homeSponsorAdapter.stopAutomaticScroll();
         }
     }
 }

@@ -60,8 +60,9 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
     private FragmentManager fragmentManager;
     private MainActivityViewModel networkViewModel;
     /**
-     * newsId holds the id from the last onNewsRead call. onLikeFailure, onCommentSent and
-     * onNewsReadSuccess find their item by this value, not by their own arguments.
+     * newsId holds the id from the last onNewsRead or onLikeAction call. onLikeFailure,
+     * onCommentSent and onNewsReadSuccess find their item by this value, not by their own
+     * arguments.
      */
     private String newsId = "", newsLiked = "";
     private RelativeLayout rlNotification;
@@ -373,6 +374,12 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
 
     @Override
     public void onLikeAction(String isLike, String newsID, int position) {
+        // The tap changed the count on screen; the item takes the same step, which onLikeFailure
+        // takes back.
+        this.newsId = newsID;
+        newsLiked = isLike;
+        int likes = Integer.parseInt(highLightNews.get(position).getNewsLikes());
+        highLightNews.get(position).setNewsLikes(String.valueOf(isLike.equals("1") ? likes + 1 : likes - 1));
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");

@@ -40,7 +40,7 @@ import java.util.TimerTask;
 
 /**
  * Banner pager that auto-advances every scrollTime seconds while more than one banner exists.
- * Auto-advance stops for good on the first touch.
+ * Auto-advance stops for good on the first touch, or when the list holding the pager is destroyed.
  */
 public class HomeSponsorAdapter extends PagerAdapter {
     private FragmentManager fragmentManager;
@@ -86,8 +86,12 @@ public class HomeSponsorAdapter extends PagerAdapter {
                 task = new TimerTask() {
                     @Override
                     public void run() {
-
-                        handler.post(new Runnable() {
+                        // Read once: a touch on the main thread may null the field meanwhile.
+                        Handler tickHandler = handler;
+                        if (tickHandler == null) {
+                            return;
+                        }
+                        tickHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // temp is the next target page and wraps to 0 after the last one.
@@ -125,7 +129,7 @@ public class HomeSponsorAdapter extends PagerAdapter {
                     }
 
                     if (handler != null) {
-                        handler.removeCallbacks(null);
+                        handler.removeCallbacksAndMessages(null);
                         handler = null;
                     }
 
@@ -156,6 +160,16 @@ public class HomeSponsorAdapter extends PagerAdapter {
             });
         }
 
+    }
+
+    /**
+     * Ends the timer thread, which would otherwise keep running and hold the pager.
+     */
+    public void stopAutomaticScroll() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override

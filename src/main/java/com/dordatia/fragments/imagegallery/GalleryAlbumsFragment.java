@@ -127,7 +127,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
     private void getData() {
 
         if (getArguments() != null) {
-            gallery_type_id = getArguments().getString("galleryType");
+            gallery_type_id = getArguments().getString("galleryType", "");
         }
 
         // Home data comes from the application-wide store, and the next event is the first
