@@ -86,14 +86,16 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
         binding.rvAllMatches.setLayoutManager(new LinearLayoutManager(binding.rvAllMatches.getContext()));
 
         // Only the first build sets a scroll position, so later refreshes do not move the list.
-        // For example, with 3 live events it scrolls to position 4. The target is set before the
-        // adapter is filled, and the layout manager applies it on its next layout pass.
+        // For example, with no history and 3 live events it scrolls to position 4; the history
+        // header and events, placed first, move the target on by their count. The target is set
+        // before the adapter is filled, and the layout manager applies it on its next layout pass.
         if (firstTimeDownload) {
+            int historyRows = schedule.getHistoryGames().getHistoryEvents().size() != 0 ? schedule.getHistoryGames().getHistoryEvents().size() + 1 : 0;
             if (binding.rvAllMatches.getLayoutManager() != null) {
                 if (schedule.getLiveGames().getLiveEvents().size() != 0) {
-                    binding.rvAllMatches.getLayoutManager().scrollToPosition(schedule.getLiveGames().getLiveEvents().size() + 1);
+                    binding.rvAllMatches.getLayoutManager().scrollToPosition(historyRows + schedule.getLiveGames().getLiveEvents().size() + 1);
                 } else if (schedule.getNextGames().getNextEvents().size() != 0) {
-                    binding.rvAllMatches.getLayoutManager().scrollToPosition(schedule.getNextGames().getNextEvents().size() - 1);
+                    binding.rvAllMatches.getLayoutManager().scrollToPosition(historyRows + schedule.getNextGames().getNextEvents().size() - 1);
                 } else if (schedule.getHistoryGames().getHistoryEvents().size() != 0) {
                     binding.rvAllMatches.getLayoutManager().scrollToPosition(schedule.getHistoryGames().getHistoryEvents().size());
                 }

@@ -74,6 +74,18 @@ public class MatchesJobsTest {
         assertNotNull(text(centre, "Possession % 48 - 52"));
     }
 
+    /** 110: the list closed while the live row's feeds download: nothing opens over the main screen. */
+    @Test
+    public void listClosedWhileTheFeedsDownloadOpensNothing() throws Exception {
+        MainActivity main = logIn();
+        RecyclerView rv = allMatches(main);
+        ViewGroup progress = row(rv, 3).findViewById(R.id.progress_layout);
+        row(rv, 3).findViewById(R.id.rlLive).performClick();
+        find(main, AllMatchesFragment.class).requireView().findViewById(R.id.ivBack).performClick();
+        await(() -> progress.getChildAt(0).getVisibility() == View.GONE);
+        assertNull(find(main, LiveStreamFragment.class));
+    }
+
     /** 110: a match without a feed, or with a line of another shape in it, has no coverage and opens nothing. */
     @Test
     public void missingOrMalformedFeedHasNoCoverage() throws Exception {

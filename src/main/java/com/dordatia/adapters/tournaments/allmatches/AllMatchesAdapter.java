@@ -423,7 +423,8 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
     }
 
     /**
-     * Opens the live stream dialog only once both files have parsed.
+     * Opens the live stream dialog only once both files have parsed, and only while the list is
+     * still shown: the user may have closed it during the downloads.
      */
     private void handleStatsResponse(ResponseBody body, ArrayList<EventData> eventDataArrayList, ScheduleEvents scheduleEvents) {
         StatsLiveDataParser parser = new StatsLiveDataParser();
@@ -442,6 +443,9 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
 
         if (statsEventData != null) {
             progressBar.hideProgressBar();
+            if (!allMatchesFragment.isAdded()) {
+                return;
+            }
 
             // Both parsed results are attached to the event before serialising, so the dialog
             // receives log and stats inside the single "liveEvent" JSON string.
