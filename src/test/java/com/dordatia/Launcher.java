@@ -117,6 +117,16 @@ public class Launcher {
         return activity;
     }
 
+    /** The controller of an activity started here, to pause and resume it as the host does. */
+    public static ActivityController<?> controller(Activity activity) {
+        for (ActivityController<?> controller : running) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        return null;
+    }
+
     public static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
         running.add(controller);
         return controller;

@@ -68,6 +68,9 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
+            case 320:
+                bindHeader(holder, position);
+                break;
             case 321:
                 bindMen(holder, position);
                 break;
@@ -103,8 +106,11 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
                 .into(image);
 
         // Slots 0–3 hold position, name, birth date and birth place. They are written only when at
-        // least four entries exist. With fewer, all four views are left untouched, and a recycled
-        // holder keeps its previous text.
+        // least four entries exist. With fewer, all four views stay empty, also in a recycled holder.
+        tvPosition.setText("");
+        playerName.setText("");
+        birthDate.setText("");
+        birthPlace.setText("");
         if (managerItem.getPlayer().getManagerData().size() >= 4) {
             tvPosition.setText(!managerItem.getPlayer().getManagerData().get(0).getValue().equals("")
                     ? managerItem.getPlayer().getManagerData().get(0).getValue() : "-");
@@ -150,7 +156,11 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
                 .into(image);
 
         // Men rows need at least four entries and ignore lineupOrder. Women rows check each slot
-        // separately.
+        // separately. A recycled holder is cleared first, so it keeps no previous player's text.
+        number.setText("");
+        tvPosition.setText("");
+        playerName.setText("");
+        lastName.setText("");
         if (playerItem.getPlayer().getPlayerData().size() >= 4) {
             number.setText(!playerItem.getPlayer().getPlayerData().get(0).getValue().equals("")
                     ? playerItem.getPlayer().getPlayerData().get(0).getValue() : "-");
@@ -192,7 +202,11 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
                 .into(image);
 
         // Each slot is checked on its own, so a short list still fills the slots it has, and
-        // entries with lineupOrder "2" are skipped.
+        // entries with lineupOrder "2" are skipped. Skipped slots stay empty, also when recycled.
+        number.setText("");
+        tvPosition.setText("");
+        playerName.setText("");
+        lastName.setText("");
         if (playerItem.getPlayer().getPlayerData().size() > 0 && !playerItem.getPlayer().getPlayerData().get(0).getLineupOrder().equals("2")) {
             number.setText(!playerItem.getPlayer().getPlayerData().get(0).getValue().equals("")
                     ? playerItem.getPlayer().getPlayerData().get(0).getValue() : "-");

@@ -101,6 +101,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private GameRefreshInterface gameRefreshInterface;
     final int sizeInDP = 10;
     private boolean close;
+    // Set while a delayed call is to load the next question (or finish), so onResume leaves it be.
+    private boolean nextQuestionPosted = true;
 
     public QuizGameDialogFragment() {
         // Instances created without callbacks dismiss themselves on attach
@@ -226,6 +228,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         if (!isAdded()) {
             return;
         }
+        nextQuestionPosted = false;
         createAdapter(quizDetails);
         temp++;
         countDownTime();
@@ -271,6 +274,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
         millisInFuture = seconds * 1000;
 
+        // A clock that ran on while the screen was away is replaced, not left to finish again.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(millisInFuture, 1) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -447,6 +454,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) {
+                                return;
+                            }
 
                             Drawable[] drawable = new Drawable[]{
                                     getResources().getDrawable(R.drawable.rounded_corners_answer_black),
@@ -483,12 +493,18 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
                         if (quizQuestion.getQuizAnswers().get(j).getCorrect().equals("1")) {
 
-                            View view = binding.rvAnswersRecycler.getChildAt(j);
+                            View view = binding.rvAnswersRecycler.getLayoutManager().findViewByPosition(j);
+                            if (view == null) {
+                                break;
+                            }
                             LinearLayout llCorrectAnswer = view.findViewById(R.id.llAnswer);
 
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
 
                                     Drawable[] drawable = new Drawable[]{
                                             getResources().getDrawable(R.drawable.rounded_all_corners_white_bg2),
@@ -521,6 +537,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         // one.
         countDownTimer.cancel();
         animator.pause();
+        nextQuestionPosted = true;
 
         // streakFactor only grows during the quiz. Starting from 0, streaks of 2 and then 3 raise
         // it to 2 and then 5. Because calculatePoints already ran above, the bonus for this answer
@@ -563,6 +580,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         if (!isAdded()) {
             return;
         }
+        nextQuestionPosted = false;
 
         if (temp < quizDetails.getQuizQuestions().size()) {
 
@@ -746,7 +764,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
     /**
      * The first resume only sets quizStarted, because setValues starts the quiz. On later resumes
-     * the interrupted question is skipped, or the finish screen opens if it was the last one.
+     * the interrupted question is skipped, or the finish screen opens if it was the last one. After
+     * an answer, its delayed call does that instead.
      */
     @Override
     public void onResume() {
@@ -759,10 +778,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         if (context != null) {
             Util.collectUserStats(context, "221");
         }
-        if (temp == quizDetails.getQuizQuestions().size() && quizStarted) {
+        if (temp == quizDetails.getQuizQuestions().size() && quizStarted && !nextQuestionPosted) {
             quizCompleted = true;
             openFinishScreen(quizSum);
-        } else if (temp < quizDetails.getQuizQuestions().size() && quizStarted) {
+        } else if (temp < quizDetails.getQuizQuestions().size() && quizStarted && !nextQuestionPosted) {
             setAnotherQuestion();
         }
         quizStarted = true;

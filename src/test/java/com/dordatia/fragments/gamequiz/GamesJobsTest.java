@@ -128,6 +128,34 @@ public class GamesJobsTest {
         assertTrue(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
     }
 
+    /** Job 101: the app paused and back while an answer shows its result: the next question comes once, in its time. */
+    @Test
+    public void quizPausedAfterAnAnswerShowsTheNextQuestionOnce() throws Exception {
+        FragmentActivity a = home();
+        row(a, QuizItem.class).performClick();
+        QuizGameDialogFragment quiz = find(a, QuizGameDialogFragment.class);
+        clock(600);
+        answer(quiz, 0);
+        Launcher.controller(a).pause().resume();
+        clock(2100);
+        assertNull(find(a, GamesFinishDialogFragment.class));
+        assertEquals("2", text(quiz.getView(), R.id.tvProgressBottom));
+    }
+
+    /** Job 102: the quiz closed right after an answer, before its marks show: it closes and the app goes on. */
+    @Test
+    public void quizClosedRightAfterAnAnswer() throws Exception {
+        FragmentActivity a = home();
+        row(a, QuizItem.class).performClick();
+        QuizGameDialogFragment quiz = find(a, QuizGameDialogFragment.class);
+        clock(600);
+        answer(quiz, 0);
+        quiz.getView().findViewById(R.id.imgClose).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        clock(1100);
+        assertNull(find(a, QuizGameDialogFragment.class));
+    }
+
     /** Job 104 (poll): a vote shows the results and counts once; a second tap on the answered poll sends nothing. */
     @Test
     public void pollVoteCountedOnce() throws Exception {
