@@ -1,8 +1,8 @@
 package com.dordatia.fragments;
 
-import static com.dordatia.fragments.profile.ProfileJobsTest.settle;
-import static com.dordatia.fragments.profile.ProfileJobsTest.signedIn;
-import static com.dordatia.fragments.profile.ProfileJobsTest.skipAvatar;
+import static com.dordatia.fragments.profile.ProfileTest.settle;
+import static com.dordatia.fragments.profile.ProfileTest.signedIn;
+import static com.dordatia.fragments.profile.ProfileTest.skipAvatar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordatia.Launcher;
 import com.dordatia.R;
 import com.dordatia.activities.MainActivity;
-import com.dordatia.activities.MainShellJobsTest;
+import com.dordatia.activities.MainShellTest;
 import com.dordatia.fragments.SubMenuFragment;
 import com.dordatia.fragments.clubteams.TeamsDialogFragment;
 import com.dordatia.fragments.flashlight.FlashLightFragment;
@@ -45,8 +45,8 @@ public class MenuLeftAdapterTest {
 
     /** The guest's main screen with the "more" tab's menu list open. */
     static MainActivity menu() throws Exception {
-        MainActivity main = MainShellJobsTest.guest();
-        MainShellJobsTest.dismissAll();
+        MainActivity main = MainShellTest.guest();
+        MainShellTest.dismissAll();
         ((BottomNavigationView) main.findViewById(R.id.activityMainBottomNavigationView)).setSelectedItemId(R.id.menu);
         ShadowLooper.idleMainLooper();
         return main;
@@ -80,7 +80,7 @@ public class MenuLeftAdapterTest {
         return null;
     }
 
-    // 120, 123: the rows carry the menu's terms; a row opens its screen; podcasts need an account.
+    // The rows carry the menu's terms; a row opens its screen; podcasts need an account.
     @Test
     public void menuRowsOpenTheirScreensBehindTheLoginGate() throws Exception {
         MainActivity main = menu();
@@ -90,10 +90,10 @@ public class MenuLeftAdapterTest {
 
         row(decor, "Podcasts").performClick();
         assertNull(shown(main, PodcastListFragment.class));
-        assertNotNull(MainShellJobsTest.dialogShowing(AppUtil.getTerm("login_needed_title")));
+        assertNotNull(MainShellTest.dialogShowing(AppUtil.getTerm("login_needed_title")));
     }
 
-    // 120, 123: an expandable row shows its sub rows when tapped; a sub row opens its screen.
+    // An expandable row shows its sub rows when tapped; a sub row opens its screen.
     @Test
     public void expandableRowShowsItsSubRows() throws Exception {
         MainActivity main = menu();
@@ -107,7 +107,7 @@ public class MenuLeftAdapterTest {
         assertNotNull(shown(main, TeamsDialogFragment.class));
     }
 
-    // 123: each tab-switch row of the served menu reaches its tab.
+    // Each tab-switch row of the served menu reaches its tab.
     @Test
     public void tabSwitchRowsReachTheirTabs() throws Exception {
         MainActivity main = menu();
@@ -122,7 +122,7 @@ public class MenuLeftAdapterTest {
         }
     }
 
-    // 121, 122, 123: the second menu opens with its rows; a web row opens the link, flagged as a web view.
+    // The second menu opens with its rows; a web row opens the link, flagged as a web view.
     @Test
     public void secondMenuOpensWebLinksAndScreens() throws Exception {
         MainActivity main = menu();
@@ -138,7 +138,6 @@ public class MenuLeftAdapterTest {
         assertNotNull(shown(main, FlashLightFragment.class));
     }
 
-    // 124
     @Test
     public void contactRowWritesAMailToTheClub() throws Exception {
         MainActivity main = menu();

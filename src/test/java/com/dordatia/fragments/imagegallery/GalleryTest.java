@@ -61,7 +61,7 @@ import java.util.concurrent.Executors;
 
 /** Galleries & media: albums, line-up upload, home gallery rows, profile media, wallpapers, stickers, AR photo. */
 @RunWith(RobolectricTestRunner.class)
-public class GalleryJobsTest {
+public class GalleryTest {
 
     @After
     public void closeActivities() {

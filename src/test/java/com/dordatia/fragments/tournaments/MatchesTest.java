@@ -38,9 +38,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
-public class MatchesJobsTest {
+public class MatchesTest {
 
-    /** 108, 109: the home widget's "All matches": results (newest first), live and next, each under its header; a result opens its details. */
+    /** The home widget's "All matches": results (newest first), live and next, each under its header; a result opens its details. */
     @Test
     public void allMatchesListsTheSectionsAndOpensAResult() throws Exception {
         MainActivity main = logIn();
@@ -62,7 +62,7 @@ public class MatchesJobsTest {
         assertNotNull(text(none.requireView(), "Nothing here yet"));
     }
 
-    /** 110: the live row downloads both feeds and opens the match centre with the play-by-play and the statistics. */
+    /** The live row downloads both feeds and opens the match centre with the play-by-play and the statistics. */
     @Test
     public void liveRowOpensTheMatchCentreWithBothFeeds() throws Exception {
         MainActivity main = logIn();
@@ -74,7 +74,7 @@ public class MatchesJobsTest {
         assertNotNull(text(centre, "Possession % 48 - 52"));
     }
 
-    /** 110: the list closed while the live row's feeds download: nothing opens over the main screen. */
+    /** The list closed while the live row's feeds download: nothing opens over the main screen. */
     @Test
     public void listClosedWhileTheFeedsDownloadOpensNothing() throws Exception {
         MainActivity main = logIn();
@@ -86,7 +86,7 @@ public class MatchesJobsTest {
         assertNull(find(main, LiveStreamFragment.class));
     }
 
-    /** 110: a match without a feed, or with a line of another shape in it, has no coverage and opens nothing. */
+    /** A match without a feed, or with a line of another shape in it, has no coverage and opens nothing. */
     @Test
     public void missingOrMalformedFeedHasNoCoverage() throws Exception {
         MainActivity main = logIn();
@@ -103,7 +103,7 @@ public class MatchesJobsTest {
         assertNull(find(main, LiveStreamFragment.class));
     }
 
-    /** 111: a next match takes a bet on a side; its coins leave the wallet and the bet shows among the upcoming bets. */
+    /** A next match takes a bet on a side; its coins leave the wallet and the bet shows among the upcoming bets. */
     @Test
     public void nextMatchTakesABet() throws Exception {
         MainActivity main = logIn();
@@ -124,7 +124,7 @@ public class MatchesJobsTest {
         await(() -> text(bets.requireView(), "Bet on CTY, Stake 10, To win 25"));
     }
 
-    /** 111: a bet is refused without a stake, above the wallet, twice, on a match without odds and on a started match. */
+    /** A bet is refused without a stake, above the wallet, twice, on a match without odds and on a started match. */
     @Test
     public void betsAreRefusedByTheRules() throws Exception {
         MainActivity main = logIn();
@@ -148,7 +148,7 @@ public class MatchesJobsTest {
         assertEquals("15", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
     }
 
-    /** 107: the header's bets icon opens five tabs (all matches among them); a fresh user has no bets; back closes; the menu's "Bets" opens them too, and one back (arrow or device) closes them over the menu. */
+    /** The header's bets icon opens five tabs (all matches among them); a fresh user has no bets; back closes; the menu's "Bets" opens them too, and one back (arrow or device) closes them over the menu. */
     @Test
     public void betsTabsFromTheHeaderAndTheMenuCloseWithOneBack() throws Exception {
         MainActivity main = logIn();
@@ -176,7 +176,7 @@ public class MatchesJobsTest {
         assertEquals(R.id.menu, androidx.navigation.Navigation.findNavController(main, R.id.fragment_main).getCurrentDestination().getId());
     }
 
-    /** 112: the menu's tournaments open a league with its table, and its bar opens the league's matches. */
+    /** The menu's tournaments open a league with its table, and its bar opens the league's matches. */
     @Test
     public void tournamentsOpenALeagueAndItsMatches() throws Exception {
         MainActivity main = logIn();
@@ -192,7 +192,7 @@ public class MatchesJobsTest {
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
     }
 
-    /** 112: the home table's full table opens the standings over the home screen, back leaves them; the special events button opens the league. */
+    /** The home table's full table opens the standings over the home screen, back leaves them; the special events button opens the league. */
     @Test
     public void homeTableOpensStandingsAndSpecialEventsTheLeague() throws Exception {
         MainActivity main = logIn();

@@ -69,7 +69,7 @@ import java.util.HashMap;
 
 /** The home tab's list: each row type shows its data and its controls open what they should. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
 
     @After
     public void closeActivities() {

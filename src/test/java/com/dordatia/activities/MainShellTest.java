@@ -66,7 +66,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainShellJobsTest {
+public class MainShellTest {
 
     @After
     public void closeActivities() {
@@ -146,7 +146,7 @@ public class MainShellJobsTest {
         return info;
     }
 
-    // 15, 34: the tabs carry the terms, home is shown, and leaving it pauses the gallery's video.
+    // The tabs carry the terms, home is shown, and leaving it pauses the gallery's video.
     @Test
     public void guestLandsOnHomeTabsAndLeavingHomePausesGalleryVideo() throws Exception {
         MainActivity main = guest();
@@ -170,7 +170,6 @@ public class MainShellJobsTest {
         assertEquals("", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
     }
 
-    // 16
     @Test
     public void missingCachedDataRestartsFromSplash() throws Exception {
         MainActivity main = guest();
@@ -180,7 +179,7 @@ public class MainShellJobsTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // 17, 34: back from the background the main data is downloaded again; back from a web view it is not.
+    // Back from the background the main data is downloaded again; back from a web view it is not.
     @Test
     public void returnFromBackgroundRefreshesButNotFromWebView() throws Exception {
         MainActivity main = confirmedUser();
@@ -200,7 +199,7 @@ public class MainShellJobsTest {
         assertFalse(main.isFinishing());
     }
 
-    // 18, 19: "+N" fades in, then the new totals are stored and shown; a reward of "0" shows nothing.
+    // "+N" fades in, then the new totals are stored and shown; a reward of "0" shows nothing.
     @Test
     public void rewardAnimatesThenStoresTheTotals() throws Exception {
         MainActivity main = confirmedUser();
@@ -216,7 +215,7 @@ public class MainShellJobsTest {
         assertEquals("40", Settings.getPoints(main));
     }
 
-    // 20: a refresh animates coins gained since the stored totals, not a loss.
+    // A refresh animates coins gained since the stored totals, not a loss.
     @Test
     public void delayedRewardShowsOnlyGains() throws Exception {
         MainActivity main = confirmedUser();
@@ -234,7 +233,7 @@ public class MainShellJobsTest {
         assertEquals("+30", newCoins.getText().toString());
     }
 
-    // 21: missing email, then pending confirmation, then the avatar prompt once per user.
+    // Missing email, then pending confirmation, then the avatar prompt once per user.
     @Test
     public void validationChainAsksEmailThenConfirmationThenAvatarOnce() throws Exception {
         MainActivity main = user();
@@ -256,7 +255,7 @@ public class MainShellJobsTest {
         assertNull(tagged(main, "avatar_fragment"));
     }
 
-    // 22: each unmet step opens its dialog; only a confirmed user with a nickname passes.
+    // Each unmet step opens its dialog; only a confirmed user with a nickname passes.
     @Test
     public void loginGateOpensTheFirstUnmetStep() throws Exception {
         MainActivity main = confirmedUser();
@@ -280,7 +279,7 @@ public class MainShellJobsTest {
         assertNotNull(dialogShowing(AppUtil.getTerm("login_needed_title")));
     }
 
-    // 23: a guest gets the login profile and keeps the avatar's click; a user gets the profile once.
+    // A guest gets the login profile and keeps the avatar's click; a user gets the profile once.
     @Test
     public void headerAvatarOpensTheProfileForWho() throws Exception {
         MainActivity guest = guest();
@@ -295,7 +294,7 @@ public class MainShellJobsTest {
         assertFalse(main.findViewById(R.id.rluserAvatar).hasOnClickListeners());
     }
 
-    // 24: the bets dialog's header: avatar → profile, back → dismissed.
+    // The bets dialog's header: avatar → profile, back → dismissed.
     @Test
     public void dialogHeaderBarOpensProfileAndGoesBack() throws Exception {
         MainActivity main = confirmedUser();
@@ -313,7 +312,7 @@ public class MainShellJobsTest {
         assertFalse(bets.isAdded());
     }
 
-    // 25-30: the sponsor map, the sponsor pop-up after its delay, the campaign pop-up; a click opens the target.
+    // The sponsor map, the sponsor pop-up after its delay, the campaign pop-up; a click opens the target.
     @Test
     public void sponsorAndCampaignPopUpsShowAndOpenTheirTarget() throws Exception {
         MainActivity main = guest();
@@ -333,7 +332,7 @@ public class MainShellJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // 29: a user's integration click asks the server for its link and opens it.
+    // A user's integration click asks the server for its link and opens it.
     @Test
     public void sponsorIntegrationForUserOpensTheServersLink() throws Exception {
         MainActivity main = confirmedUser();
@@ -344,7 +343,7 @@ public class MainShellJobsTest {
         assertTrue(web.getArguments().getString("mainLink").contains(Settings.getUserR(main)));
     }
 
-    // 26: the device turned while the pop-ups wait: the old screen shows none, the new one shows them.
+    // The device turned while the pop-ups wait: the old screen shows none, the new one shows them.
     @Test
     public void rotationWhilePopUpsWaitShowsThemOnTheNewScreen() throws Exception {
         MainActivity main = guest();
@@ -399,7 +398,7 @@ public class MainShellJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    // 31: the main data's notifications are stored; a dismissable one drops down, the full-screen one waits for
+    // The main data's notifications are stored; a dismissable one drops down, the full-screen one waits for
     // its close button, and once closed it stays seen when the next start brings it again.
     @Test
     public void mainDataNotificationsDropDownAndShowFullScreenUntilClosed() throws Exception {
@@ -417,7 +416,6 @@ public class MainShellJobsTest {
         assertTrue(shows(again.findViewById(R.id.dropDownNotification), "Kick-off moved"));
     }
 
-    // 32
     @Test
     public void logoutClearsTheUserAndLandsOnLogin() throws Exception {
         MainActivity main = confirmedUser();
@@ -428,7 +426,7 @@ public class MainShellJobsTest {
         assertFalse(next.getIntent().getBooleanExtra("show_delete", true));
     }
 
-    // 33: an account is deleted once; the server refuses an unknown one; both reach the login screen with the status.
+    // An account is deleted once; the server refuses an unknown one; both reach the login screen with the status.
     @Test
     public void deleteAccountAcceptedThenRefused() throws Exception {
         MainActivity main = confirmedUser();
@@ -445,7 +443,7 @@ public class MainShellJobsTest {
         assertEquals("NOK", Launcher.settle(again).getIntent().getStringExtra("delete_account_response"));
     }
 
-    // 34: an error key shows its term in the notification bar.
+    // An error key shows its term in the notification bar.
     @Test
     public void errorMessageShowsItsTerm() throws Exception {
         MainActivity main = guest();
@@ -453,7 +451,7 @@ public class MainShellJobsTest {
         assertTrue(shows(main.getRlNotification(), AppUtil.getTerm("menu_more")));
     }
 
-    // 98: the picture loads into the zoom layer, which hides again.
+    // The picture loads into the zoom layer, which hides again.
     @Test
     public void zoomOverlayShowsThePictureAndHides() throws Exception {
         MainActivity main = guest();

@@ -55,9 +55,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Games jobs 100-106: entertainment tabs, the timed quiz, polls, surveys, linking and direction games. */
+/** Games: entertainment tabs, the timed quiz, polls, surveys, linking and direction games. */
 @RunWith(RobolectricTestRunner.class)
-public class GamesJobsTest {
+public class GamesTest {
 
     @After
     public void closeActivities() {
@@ -66,7 +66,7 @@ public class GamesJobsTest {
 
     private static String nick, email;
 
-    /** Job 101, 103: a right answer scores the time left, a wrong one nothing; the result reaches the quiz's ranking. */
+    /** A right answer scores the time left, a wrong one nothing; the result reaches the quiz's ranking. */
     @Test
     public void quizAnsweredScoresTimeAndReachesRanking() throws Exception {
         FragmentActivity a = home();
@@ -95,7 +95,7 @@ public class GamesJobsTest {
         assertTrue(shows(ranking.getView(), score));
     }
 
-    /** Job 102: quitting on the first question drops the quiz; later it counts as played with -1 results. */
+    /** Quitting on the first question drops the quiz; later it counts as played with -1 results. */
     @Test
     public void quitQuiz() throws Exception {
         FragmentActivity a = home();
@@ -128,7 +128,7 @@ public class GamesJobsTest {
         assertTrue(((QuizItem) item(a, QuizItem.class)).getQuizDetails().isGameSolved());
     }
 
-    /** Job 101: the app paused and back while an answer shows its result: the next question comes once, in its time. */
+    /** The app paused and back while an answer shows its result: the next question comes once, in its time. */
     @Test
     public void quizPausedAfterAnAnswerShowsTheNextQuestionOnce() throws Exception {
         FragmentActivity a = home();
@@ -142,7 +142,7 @@ public class GamesJobsTest {
         assertEquals("2", text(quiz.getView(), R.id.tvProgressBottom));
     }
 
-    /** Job 102: the quiz closed right after an answer, before its marks show: it closes and the app goes on. */
+    /** The quiz closed right after an answer, before its marks show: it closes and the app goes on. */
     @Test
     public void quizClosedRightAfterAnAnswer() throws Exception {
         FragmentActivity a = home();
@@ -156,7 +156,7 @@ public class GamesJobsTest {
         assertNull(find(a, QuizGameDialogFragment.class));
     }
 
-    /** Job 104 (poll): a vote shows the results and counts once; a second tap on the answered poll sends nothing. */
+    /** A poll vote shows the results and counts once; a second tap on the answered poll sends nothing. */
     @Test
     public void pollVoteCountedOnce() throws Exception {
         FragmentActivity a = home();
@@ -175,7 +175,7 @@ public class GamesJobsTest {
         assertEquals(first + 1, votes(question.getPollsAnswers().get(0)));
     }
 
-    /** Job 104, 105: a survey sent shows its reward; opened again, the survey shows the "already answered" term. */
+    /** A survey sent shows its reward; opened again, the survey shows the "already answered" term. */
     @Test
     public void surveyFinishedShowsRewardThenAnsweredTerm() throws Exception {
         FragmentActivity a = home();
@@ -197,7 +197,7 @@ public class GamesJobsTest {
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already answered this survey"));
     }
 
-    /** Job 106: the linking game scores its right links; played, also after a new login, it shows the "already played" term. */
+    /** The linking game scores its right links; played, also after a new login, it shows the "already played" term. */
     @Test
     public void linkingGamePlayedOnce() throws Exception {
         FragmentActivity a = home();
@@ -224,7 +224,7 @@ public class GamesJobsTest {
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
     }
 
-    /** Job 106: the direction game scores a right side by the seconds left; played, it shows the term. */
+    /** The direction game scores a right side by the seconds left; played, it shows the term. */
     @Test
     public void directionGamePlayedOnce() throws Exception {
         FragmentActivity a = home();
@@ -243,7 +243,7 @@ public class GamesJobsTest {
         assertTrue(shows(((MainActivity) a).getRlNotification(), "You already played this game"));
     }
 
-    /** Job 100: the bottom tab opens the activities, whose Wallpapers button opens the wallpapers, and the global ranking. */
+    /** The bottom tab opens the activities, whose Wallpapers button opens the wallpapers, and the global ranking. */
     @Test
     public void entertainmentTabs() throws Exception {
         FragmentActivity a = home();

@@ -1,14 +1,14 @@
 package com.dordatia.activities;
 
-import static com.dordatia.fragments.news.NewsJobsTest.count;
-import static com.dordatia.fragments.news.NewsJobsTest.idle;
-import static com.dordatia.fragments.news.NewsJobsTest.liked;
-import static com.dordatia.fragments.news.NewsJobsTest.main;
-import static com.dordatia.fragments.news.NewsJobsTest.page;
-import static com.dordatia.fragments.news.NewsJobsTest.row;
-import static com.dordatia.fragments.news.NewsJobsTest.shows;
-import static com.dordatia.fragments.news.NewsJobsTest.text;
-import static com.dordatia.fragments.news.NewsJobsTest.waitFor;
+import static com.dordatia.fragments.news.NewsTest.count;
+import static com.dordatia.fragments.news.NewsTest.idle;
+import static com.dordatia.fragments.news.NewsTest.liked;
+import static com.dordatia.fragments.news.NewsTest.main;
+import static com.dordatia.fragments.news.NewsTest.page;
+import static com.dordatia.fragments.news.NewsTest.row;
+import static com.dordatia.fragments.news.NewsTest.shows;
+import static com.dordatia.fragments.news.NewsTest.text;
+import static com.dordatia.fragments.news.NewsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** News & video jobs 80-82 and 86-90: story pages, the video players, the live stream with its comments, the media cache. */
+/** Story pages, the video players, the live stream with its comments, the media cache. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobsTest {
+public class VideoTest {
 
     @After
     public void closeActivities() {

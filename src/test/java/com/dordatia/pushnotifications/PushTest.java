@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dordatia.Launcher;
 import com.dordatia.activities.MainActivity;
 import com.dordatia.activities.SplashActivity;
-import com.dordatia.fragments.profile.ProfileJobsTest;
+import com.dordatia.fragments.profile.ProfileTest;
 import com.dordatia.settings.MyApplication;
 import com.google.firebase.messaging.RemoteMessage;
 import com.loginmodule.settings.Settings;
@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushJobsTest {
+public class PushTest {
 
     @After
     public void closeActivities() {
@@ -106,7 +106,7 @@ public class PushJobsTest {
 
     @Test
     public void openingFromAPushKeepsItsTargetAndClearsTheTray() throws Exception {
-        FragmentActivity main = ProfileJobsTest.signedIn("push" + System.nanoTime());
+        FragmentActivity main = ProfileTest.signedIn("push" + System.nanoTime());
         inForeground(false);
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(push("Goal"));
         Intent tap = shadowOf(shown().get(0).contentIntent).getSavedIntent();
@@ -116,7 +116,7 @@ public class PushJobsTest {
         assertEquals("7", MyApplication.getInstance().get(Constants.push_news_id));
         assertEquals("2", MyApplication.getInstance().get(Constants.push_app_page_index));
         shadowOf((android.widget.VideoView) splash.findViewById(com.dordatia.R.id.videoView)).getOnCompletionListener().onCompletion(null);
-        assertTrue(ProfileJobsTest.settle(splash) instanceof MainActivity);
+        assertTrue(ProfileTest.settle(splash) instanceof MainActivity);
         assertEquals(0, shown().size());
     }
 

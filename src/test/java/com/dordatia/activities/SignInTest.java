@@ -46,19 +46,19 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.dordatia.activities.StartJobsTest.dialogTexts;
-import static com.dordatia.activities.StartJobsTest.login;
-import static com.dordatia.activities.StartJobsTest.next;
-import static com.dordatia.activities.StartJobsTest.notes;
-import static com.dordatia.activities.StartJobsTest.until;
+import static com.dordatia.activities.StartTest.dialogTexts;
+import static com.dordatia.activities.StartTest.login;
+import static com.dordatia.activities.StartTest.next;
+import static com.dordatia.activities.StartTest.notes;
+import static com.dordatia.activities.StartTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in jobs: email, Facebook and Google login, recovery, guest, registration and the deletion notice. */
+/** Sign-in: email, Facebook and Google login, recovery, guest, registration and the deletion notice. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobsTest {
+public class SignInTest {
 
     private static final String PASSWORD = "secret1";
 
@@ -87,7 +87,7 @@ public class SignInJobsTest {
         assertTrue(next(login) instanceof MainActivity);
         assertTrue(Integer.parseInt(Settings.getUserR(login)) > 0);
         assertTrue(MyApplication.getInstance().get("walletCoins") != null);
-        assertTrue(next(StartJobsTest.splash().get()) instanceof MainActivity);
+        assertTrue(next(StartTest.splash().get()) instanceof MainActivity);
     }
 
     // A login made offline gets the no-data dialog; when the download its retry starts fails, the dialog is back.

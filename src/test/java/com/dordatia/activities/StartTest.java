@@ -47,9 +47,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Start jobs: splash routing, its server switches, the no-data retry, the update check and screen time. */
+/** The app's start: splash routing, its server switches, the no-data retry, the update check and screen time. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartTest {
 
     private static final String SERVER = System.getProperty(RetrofitClient.BASE_URL_PROPERTY);
     private MockWebServer mock;
@@ -69,7 +69,7 @@ public class StartJobsTest {
         sending.set(null, sender);
     }
 
-    // ---- helpers shared by the area's tests ----
+    // ---- helpers, shared with SignInTest ----
 
     /** SplashActivity started as the launcher does, its video ended. */
     static ActivityController<SplashActivity> splash() {
@@ -140,7 +140,7 @@ public class StartJobsTest {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, mock.url("/").toString());
     }
 
-    // ---- jobs ----
+    // ---- tests ----
 
     @Test
     public void splashStoresScreenSizeCountsItsStatAndLeadsAGuestToLogin() throws Exception {

@@ -45,9 +45,9 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** News & video jobs 69-79 and 83-85, from the bottom tab "news" of MainActivity, against the stub server. */
+/** News and videos, from the bottom tab "news" of MainActivity, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobsTest {
+public class NewsTest {
 
     @After
     public void closeActivities() {
