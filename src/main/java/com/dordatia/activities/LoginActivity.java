@@ -302,7 +302,7 @@ public class LoginActivity extends AppCompatActivity implements MainDelegate, Do
             }
            MyApplication.getInstance().set("walletCoins", loginUserXml.getWalletCoins().getWalletCoins());
             MyApplication.getInstance().set("virtualPoints", loginUserXml.getVirtualPoints().getVirtualPoints());
-            MyApplication.getInstance().set("userAddQuizes", loginUserXml.getQuizess().getQuizIdsList());
+            MyApplication.getInstance().set("userAddQuizes", loginUserXml.getQuizzes().getQuizIdsList());
             MyApplication.getInstance().set("eventLineUp", loginUserXml.getEventLineup());
             MyApplication.getInstance().set("pollIdArrray", loginUserXml.getPolls().getPollIdArrayList());
             MyApplication.getInstance().set("surveyIds",loginUserXml.getSurveys().getSurveyIds());

@@ -53,7 +53,7 @@ public class LoginUserXml {
     private VirtualPoints virtualPoints;
 
     @Element(name = "quizzes", required = false)
-    private Quizzes quizess;
+    private Quizzes quizzes;
 
     @Element(name = "event_lineup", required = false)
     private EventLineup eventLineup;
@@ -87,7 +87,7 @@ public class LoginUserXml {
         regConfirmMax = "0";
         walletCoins = new WalletCoins();
         virtualPoints = new VirtualPoints();
-        quizess = new Quizzes();
+        quizzes = new Quizzes();
         eventLineup = new EventLineup();
         polls = new Polls();
         surveys = new Surveys();
@@ -137,8 +137,8 @@ public class LoginUserXml {
         return virtualPoints;
     }
 
-    public Quizzes getQuizess() {
-        return quizess;
+    public Quizzes getQuizzes() {
+        return quizzes;
     }
 
     public EventLineup getEventLineup() {
