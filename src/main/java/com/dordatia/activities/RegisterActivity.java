@@ -471,7 +471,7 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
             } else if (!Util.checkRegex((email != null ? email.getText() : dummyEditText.getText()).toString()))
                 Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.err_wrong_email), binding.rlNotification, 2000, 500);
             else if ((password != null ? password.length() : dummyEditText.length()) < 6)
-                Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.errPassLenght), binding.rlNotification, 2000, 500);
+                Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.errPassLength), binding.rlNotification, 2000, 500);
         } else
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.errMandatory), binding.rlNotification, 2000, 500);
     }

@@ -300,7 +300,7 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
         runYoutubeVideo = true;
 
         if (streamUtil != null) {
-            streamUtil.stopRadioStream();
+            streamUtil.stopStream();
             streamUtil = null;
         }
     }

@@ -2,7 +2,7 @@ package com.qualania.util;
 
 /**
  * Keys of the MyApplication store, request values and server term keys (AppUtil.getTerm).
- * errMandatory and errPassLenght hold the same term keys as AppConstants.err_mandatory and
+ * errMandatory and errPassLength hold the same term keys as AppConstants.err_mandatory and
  * err_pass_lenght.
  */
 public class Constants {
@@ -25,7 +25,7 @@ public class Constants {
     public static final String ar_wrong_device = "ar_wrong_device";
     public static final String basicErrorTxt = "basic_error";
     public static final String errMandatory = "err_mandatory";
-    public static final String errPassLenght = "err_pass_lenght";
+    public static final String errPassLength = "err_pass_lenght";
     public static final String err_answered_game = "err_answered_game";
     public static final String err_answered_survey = "err_answered_survey";
     public static final String err_wrong_email = "err_wrong_email";

@@ -71,7 +71,7 @@ public class StreamUtil {
         });
     }
 
-    public void stopRadioStream() {
+    public void stopStream() {
         sender.execute(() -> {
             if (out != null) {
                 try {
@@ -97,7 +97,7 @@ public class StreamUtil {
                 headers.clear();
             }
         } catch (IOException e) {
-            // the socket was closed by stopRadioStream or by the broker
+            // the socket was closed by stopStream or by the broker
         }
         close();
     }
