@@ -26,7 +26,7 @@ public class SharedSettings {
      */
     private static final String DEFAULT_NUMBER_STAT = "";
     private static final String KEY_BLOCKED_USERS = "key_blocked_users";
-    private static final String NOTIFACTIONS = "user_notifications";
+    private static final String NOTIFICATIONS = "user_notifications";
 
     private static SharedPreferences getSharedPref(Context context) {
         return context.getSharedPreferences(XML_KEY, Context.MODE_PRIVATE);
@@ -88,7 +88,7 @@ public class SharedSettings {
  * the same userId replaces the earlier value.
  */
 public static void setBlockedUserIds(Context context, String userId, String blockedUserId){
-    SharedPreferences.Editor mPrefsEditor = getSharedPref(context).edit();
+    SharedPreferences.Editor editor = getSharedPref(context).edit();
 
     HashMap<String,String> userIdsMap = getBlockedUsersIds(context);
 
@@ -98,24 +98,21 @@ public static void setBlockedUserIds(Context context, String userId, String bloc
     }
 
     userIdsMap.put(userId,blockedUserId);
-    String jsonCurProduct = new Gson().toJson(userIdsMap);
-    mPrefsEditor.putString(KEY_BLOCKED_USERS, jsonCurProduct);
-    mPrefsEditor.apply();
+    editor.putString(KEY_BLOCKED_USERS, new Gson().toJson(userIdsMap));
+    editor.apply();
 }
 
 /**
  * Gson returns null for the empty default, so callers must handle a null map.
  */
 public static HashMap<String,String> getBlockedUsersIds(Context context){
-    SharedPreferences sMyAppPreferences = getSharedPref(context);
-    String products = sMyAppPreferences.getString(KEY_BLOCKED_USERS,"" );
-    return new Gson().fromJson(products, new TypeToken<HashMap<String, String>>(){}.getType());
+    String json = getSharedPref(context).getString(KEY_BLOCKED_USERS,"" );
+    return new Gson().fromJson(json, new TypeToken<HashMap<String, String>>(){}.getType());
 }
 
-    public static void setNotificationsLinkFromGson(Context context,HashMap<String, Notification> ids) {
+    public static void setNotificationsLinkFromGson(Context context,HashMap<String, Notification> notifications) {
         SharedPreferences.Editor editor = getSharedPref(context).edit();
-        String jsonCurProduct = new Gson().toJson(ids);
-        editor.putString(NOTIFACTIONS, jsonCurProduct);
+        editor.putString(NOTIFICATIONS, new Gson().toJson(notifications));
         editor.commit();
     }
 
@@ -125,19 +122,17 @@ public static HashMap<String,String> getBlockedUsersIds(Context context){
      * which is replaced below by an empty map, so callers never get null.
      */
     public static LinkedHashMap<String, Notification> getNotificationsLinkFromGson(Context context) {
-        LinkedHashMap<String, Notification> linkNotificationsMap = new LinkedHashMap<String, Notification>();
-        SharedPreferences notificationSharedPref = getSharedPref(context);
-        String json = notificationSharedPref.getString(NOTIFACTIONS, null);
+        String json = getSharedPref(context).getString(NOTIFICATIONS, null);
         Type type = new TypeToken<LinkedHashMap<String, Notification>>() {
         }.getType();
-        linkNotificationsMap = new Gson().fromJson(json, type);
+        LinkedHashMap<String, Notification> notifications = new Gson().fromJson(json, type);
 
-        if (linkNotificationsMap == null)
+        if (notifications == null)
         {
-            linkNotificationsMap = new LinkedHashMap<String, Notification>();
+            notifications = new LinkedHashMap<String, Notification>();
         }
 
-        return linkNotificationsMap;
+        return notifications;
     }
 
 }
