@@ -9,7 +9,7 @@ import com.loginmodule.network.userAdd.DailyOpenApp;
  */
 public interface MainDelegate {
 
-    void userLoginDelegate(String result, String resultCode, LoginUserXml loginUserXml, DailyOpenApp dailyOpenApp);
+    void userLoginDelegate(String result, String term, LoginUserXml loginUserXml, DailyOpenApp dailyOpenApp);
 
     void registerDelegate(String status, String message);
 }

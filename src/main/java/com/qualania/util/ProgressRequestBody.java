@@ -18,10 +18,7 @@ import okio.BufferedSink;
  */
 public class ProgressRequestBody extends RequestBody {
     private File mFile;
-    private String mPath;
-    private String content_type;
-    private boolean showPercentage = false;
-    private boolean reachedMax = false;
+    private String mContentType;
     private UploadCallbacks mListener;
     private final static int DEFAULT_BUFFER_SIZE = 2048;
 
@@ -29,15 +26,15 @@ public class ProgressRequestBody extends RequestBody {
         void onProgressUpdate(int percentage);
     }
 
-    public ProgressRequestBody(final File file, String content_type,  final UploadCallbacks listener) {
-        this.content_type = content_type;
+    public ProgressRequestBody(final File file, String contentType, final UploadCallbacks listener) {
+        mContentType = contentType;
         mFile = file;
         mListener = listener;
     }
 
     @Override
     public MediaType contentType() {
-        return MediaType.parse(content_type+"/*");
+        return MediaType.parse(mContentType + "/*");
     }
 
     @Override
