@@ -1343,7 +1343,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
      * Keeps the given dialog so onStop can close it.
      */
     @Override
-    public void removeNotificationDialog(NotificationDialog dialog) {
+    public void keepNotificationDialog(NotificationDialog dialog) {
         notificationDialog = dialog;
     }
 
@@ -1351,7 +1351,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
      * Keeps the given full-screen dialog so onStop can close it.
      */
     @Override
-    public void removeNotificationFullScreenDialog(NotificationFullScreenDialog dialog) {
+    public void keepNotificationFullScreenDialog(NotificationFullScreenDialog dialog) {
         notificationFullScreenDialog = dialog;
     }
 }

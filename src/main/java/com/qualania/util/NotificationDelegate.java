@@ -4,6 +4,6 @@ package com.qualania.util;
  * Hands the notification dialogs that Util opens to the host, which closes them when it stops.
  */
 public interface NotificationDelegate {
-    void removeNotificationDialog(NotificationDialog dialog);
-    void removeNotificationFullScreenDialog(NotificationFullScreenDialog dialog);
+    void keepNotificationDialog(NotificationDialog dialog);
+    void keepNotificationFullScreenDialog(NotificationFullScreenDialog dialog);
 }

@@ -19,12 +19,12 @@ public class SharedSettings {
     private static final String USER_AVATAR_FACE = "key_user_avatar_face";
     private static final String KEY_MEDIA_STAT = "key_media_stat";
     private static final String KEY_SPONSOR_STAT = "key_sponsor_stat";
-    private static final String KEY_NUMBER_OF_STAT = "number_of_user_stats";
+    private static final String KEY_USER_STAT = "number_of_user_stats";
     private static final String USER_AVATAR_FACE_FEMALE = "key_user_avatar_face_female";
     /**
      * Stat getters return an empty string when the key was never written.
      */
-    private static final String DEFAULT_NUMBER_STAT = "";
+    private static final String DEFAULT_STAT = "";
     private static final String KEY_BLOCKED_USERS = "key_blocked_users";
     private static final String NOTIFICATIONS = "user_notifications";
 
@@ -54,7 +54,7 @@ public class SharedSettings {
 
     public static void setUserStat(Context context,String stat){
         SharedPreferences.Editor editor = getSharedPref(context).edit();
-        editor.putString(KEY_NUMBER_OF_STAT, stat);
+        editor.putString(KEY_USER_STAT, stat);
         editor.commit();
     }
 
@@ -71,15 +71,15 @@ public class SharedSettings {
     }
 
     public static String getUserStat(Context context){
-        return getSharedPref(context).getString(KEY_NUMBER_OF_STAT,DEFAULT_NUMBER_STAT);
+        return getSharedPref(context).getString(KEY_USER_STAT,DEFAULT_STAT);
     }
 
     public static String getSponsorStat(Context context){
-        return getSharedPref(context).getString(KEY_SPONSOR_STAT,DEFAULT_NUMBER_STAT);
+        return getSharedPref(context).getString(KEY_SPONSOR_STAT,DEFAULT_STAT);
     }
 
     public static String getMediaDurationStat(Context context){
-        return getSharedPref(context).getString(KEY_MEDIA_STAT,DEFAULT_NUMBER_STAT);
+        return getSharedPref(context).getString(KEY_MEDIA_STAT,DEFAULT_STAT);
     }
 
 

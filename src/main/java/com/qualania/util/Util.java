@@ -155,11 +155,11 @@ public class Util {
         if (notification.getDismissable().equals("0")) {
             NotificationFullScreenDialog dialog = new NotificationFullScreenDialog(activity, notification, terms);
             dialog.showDialog();
-            delegate.removeNotificationFullScreenDialog(dialog);
+            delegate.keepNotificationFullScreenDialog(dialog);
         } else {
             NotificationDialog dialog = new NotificationDialog(activity, notification, dropDown);
             dialog.showDialog();
-            delegate.removeNotificationDialog(dialog);
+            delegate.keepNotificationDialog(dialog);
         }
     }
 

@@ -85,12 +85,12 @@ public class UtilTest {
         Object[] handed = new Object[2];
         NotificationDelegate delegate = new NotificationDelegate() {
             @Override
-            public void removeNotificationDialog(NotificationDialog dialog) {
+            public void keepNotificationDialog(NotificationDialog dialog) {
                 handed[0] = dialog;
             }
 
             @Override
-            public void removeNotificationFullScreenDialog(NotificationFullScreenDialog dialog) {
+            public void keepNotificationFullScreenDialog(NotificationFullScreenDialog dialog) {
                 handed[1] = dialog;
             }
         };
