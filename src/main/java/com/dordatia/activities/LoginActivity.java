@@ -244,26 +244,26 @@ public class LoginActivity extends AppCompatActivity implements MainDelegate, Do
 
         // registration
         binding.tvRegister.setOnClickListener(view -> {
-            Intent i = new Intent(this, RegisterActivity.class);
+            Intent intent = new Intent(this, RegisterActivity.class);
             ActivityOptionsCompat options  = ActivityOptionsCompat.
                     makeCustomAnimation(getApplicationContext(),
                             android.R.anim.fade_in,
                             android.R.anim.fade_out);
             Bundle bundle = options.toBundle();
             // Registration keeps this activity on the back stack; guest entry below finishes it.
-            startActivity(i,bundle);
+            startActivity(intent,bundle);
         });
 
         // guest login
         binding.rlContinue.setOnClickListener(view -> {
-            Intent n = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, MainActivity.class);
 
             ActivityOptionsCompat options  = ActivityOptionsCompat.
                     makeCustomAnimation(getApplicationContext(),
                             android.R.anim.fade_in,
                             android.R.anim.fade_out);
             Bundle bundle = options.toBundle();
-            startActivity(n,bundle);
+            startActivity(intent,bundle);
             finish();
         });
     }
@@ -367,8 +367,8 @@ public class LoginActivity extends AppCompatActivity implements MainDelegate, Do
             }
         }else if (result.equals("app_maintenance_on")){
             String title = AppUtil.getTerm("maintenance_info");
-            String messsage = AppUtil.getTerm("maintenance_note");
-            MaintenanceModeDialog maintenanceModeDialog = new MaintenanceModeDialog(this,title,messsage,R.drawable.maintenance);
+            String message = AppUtil.getTerm("maintenance_note");
+            MaintenanceModeDialog maintenanceModeDialog = new MaintenanceModeDialog(this,title,message,R.drawable.maintenance);
             maintenanceModeDialog.showDialog();
         }else if (result.equals("app_version_protect")){
             // Falls back to this package's store listing when no link was stored.

@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     /**
      * Pozitia de sponsor pentru dialog
      */
-    CampaignPosition campaignPositionforDialog = null;
+    CampaignPosition campaignPositionForDialog = null;
     /**
      * Pozitia de sponsor pentru full screen
      */
@@ -755,7 +755,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     }
 
     public void showNotification(String msg) {
-        Util.makeNotification(GFMinimalNotificationStyle.ERROR, (Context) context, AppUtil.getTerm(msg), getRlNotification(), 2000, 500);
+        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(msg), getRlNotification(), 2000, 500);
     }
 
     public void disableMenuAnimation() {
@@ -865,7 +865,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         }
 
         Advertising advertising = (Advertising) MyApplication.getInstance().get(Constants.advertising);
-        campaignPositionforDialog = null;
+        campaignPositionForDialog = null;
         campaignPositionForFullScreen = null;
         if (advertising != null) {
             if (AppUtil.isAdvertisingEnabled(context, advertising)) {
@@ -873,7 +873,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 // "1".
                 if (advertising.getCampaigns().size() > 0) {
                     // ultima campanie
-                    Campaign campaign = (Campaign) advertising.getCampaigns().get(advertising.getCampaigns().size() - 1);
+                    Campaign campaign = advertising.getCampaigns().get(advertising.getCampaigns().size() - 1);
                     if (campaign != null) {
                         if (campaign.getStatus().equals("1")) {
                             // Position type "1" feeds the dialog and type "3" the full-screen
@@ -882,7 +882,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                             for (CampaignPosition campaignPosition : campaign.getCampaignPositions()) {
                                 if (campaignPosition.getPositionType().equals("1")) {
                                     if (AppUtil.isTimeEnabled(context, campaignPosition)) {
-                                        campaignPositionforDialog = campaignPosition;
+                                        campaignPositionForDialog = campaignPosition;
                                     }
                                 }
 
@@ -897,15 +897,15 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 }
             }
 
-            if (campaignPositionforDialog != null) {
+            if (campaignPositionForDialog != null) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (MainActivity.this.isFinishing() || MainActivity.this.isDestroyed()) return;
-                        sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
+                        sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionForDialog, getSupportFragmentManager());
                         sponsorAdvertisingDialog.showDialog();
                     }
-                }, campaignPositionforDialog.getPopupDelay() * 1000);
+                }, campaignPositionForDialog.getPopupDelay() * 1000);
             }
 
             if (campaignPositionForFullScreen != null) {

@@ -71,14 +71,14 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
     private ActivityRegisterBinding binding;
     private EditText email;
     private EditText password;
-    private boolean maleCheked;
+    private boolean maleChecked;
     private ProgressBarDialog progressBarDialog;
     private Context context;
     private long currentTime;
     private MainDelegate mainDelegate = RegisterActivity.this;
     private ArrayList<EditText> listOfRequiredEditText = new ArrayList<>();
     private ArrayList<EditText> listOfNonRequiredEditText = new ArrayList<>();
-    private boolean femaleCheked = false;
+    private boolean femaleChecked = false;
     private String nicknameEntered = "";
     AutoCompleteTextView nickAutoCompleteView = null;
     ArrayList<String> nicknameSuggestions = new ArrayList<>();
@@ -114,7 +114,7 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
         String text3 = AppUtil.getTerm(Constants.termsCond3);
         Header header = (Header) MyApplication.getInstance().get("mainHeader");
         if (null != header) {
-            ClickableSpan TermsOfUseSpan = new ClickableSpan() {
+            ClickableSpan termsOfUseSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(getApplicationContext(), WebActivity.class);
@@ -143,7 +143,7 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
 
             // text1 opens the terms-of-use URL and text3 opens the privacy URL. Both are bold and
             // grey, and text and text2 stay plain.
-            spannableString.setSpan(TermsOfUseSpan, text.length() + 1, text.length() + 1 + text1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(termsOfUseSpan, text.length() + 1, text.length() + 1 + text1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             spannableString.setSpan(privacyPolicySpan, text.length() + 1 + text1.length() + 1 + text2.length() + 1, text.length() + 1 + text1.length() + 1 + text2.length() + 1 + text3.length() + 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), R.color.liga_light_grey)), text.length() + 1, text.length() + 1 + text1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), R.color.liga_light_grey)), text.length() + 1 + text1.length() + 1 + text2.length() + 1, text.length() + 1 + text1.length() + 1 + text2.length() + 1 + text3.length() + 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -167,54 +167,54 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
         if (fields != null) {
             for (int i = 0; i < fields.getField().size(); i++) {
                 // Keyboard type "4" becomes the sex selector rather than an EditText. It is kept
-                // in no field list, and its value is sent from maleCheked/femaleCheked.
+                // in no field list, and its value is sent from maleChecked/femaleChecked.
                 if (fields.getField().get(i).getKeyboardType().equals("4")) {
                     View maleFemaleLayout = getLayoutInflater().inflate(R.layout.male_female_layout, null);
                     TextView headerTxt = maleFemaleLayout.findViewById(R.id.headerTxt);
                     headerTxt.setText(AppUtil.getTerm(Constants.reg_sex));
-                    TextView male_txt = maleFemaleLayout.findViewById(R.id.male_txt);
-                    TextView female_txt = maleFemaleLayout.findViewById(R.id.female_txt);
-                    male_txt.setText(AppUtil.getTerm(Constants.maleTxt));
-                    female_txt.setText(AppUtil.getTerm(Constants.femaleTxt));
-                    RadioButton male_btn = maleFemaleLayout.findViewById(R.id.male_btn);
-                    RadioButton female_btn = maleFemaleLayout.findViewById(R.id.female_btn);
+                    TextView maleTxt = maleFemaleLayout.findViewById(R.id.male_txt);
+                    TextView femaleTxt = maleFemaleLayout.findViewById(R.id.female_txt);
+                    maleTxt.setText(AppUtil.getTerm(Constants.maleTxt));
+                    femaleTxt.setText(AppUtil.getTerm(Constants.femaleTxt));
+                    RadioButton maleBtn = maleFemaleLayout.findViewById(R.id.male_btn);
+                    RadioButton femaleBtn = maleFemaleLayout.findViewById(R.id.female_btn);
                     headerTxt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
-                    male_txt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
-                    female_txt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+                    maleTxt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+                    femaleTxt.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
 
-                    male_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    maleBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                             if (isChecked)
-                                maleCheked = true;
+                                maleChecked = true;
                             else
-                                maleCheked = false;
+                                maleChecked = false;
 
                             // When one button becomes checked, the other is cleared through its
-                            // own listener. This leaves at most one of maleCheked/femaleCheked
+                            // own listener. This leaves at most one of maleChecked/femaleChecked
                             // true.
-                            if (femaleCheked) {
+                            if (femaleChecked) {
                                 if (isChecked)
-                                    female_btn.setChecked(false);
+                                    femaleBtn.setChecked(false);
                                 else
-                                    female_btn.setChecked(true);
+                                    femaleBtn.setChecked(true);
                             }
                         }
                     });
 
-                    female_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    femaleBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                             if (isChecked)
-                                femaleCheked = true;
+                                femaleChecked = true;
                             else
-                                femaleCheked = false;
+                                femaleChecked = false;
 
-                            if (maleCheked) {
+                            if (maleChecked) {
                                 if (isChecked) {
-                                    male_btn.setChecked(false);
+                                    maleBtn.setChecked(false);
                                 } else {
-                                    male_btn.setChecked(true);
+                                    maleBtn.setChecked(true);
                                 }
                             }
                         }
@@ -274,10 +274,10 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
                             public void onClick(View v) {
                                 DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
                                     @Override
-                                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                                         // DatePicker months are 0-based, hence the +1. Parts are
                                         // not zero-padded, so 15 March 2001 becomes "2001-3-15".
-                                        field.setText(String.valueOf(i) + "-" + String.valueOf(i1 + 1) + "-" + String.valueOf(i2));
+                                        field.setText(String.valueOf(year) + "-" + String.valueOf(month + 1) + "-" + String.valueOf(dayOfMonth));
                                     }
                                 };
 
@@ -442,9 +442,9 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
                 }
             }
 
-            EditText dummyEditText = new EditText(context);
-            if (Util.checkRegex((email != null ? email.getText() : dummyEditText.getText()).toString())
-                    && (password != null ? password.length() : dummyEditText.length()) > 5) {
+            EditText emptyEditText = new EditText(context);
+            if (Util.checkRegex((email != null ? email.getText() : emptyEditText.getText()).toString())
+                    && (password != null ? password.length() : emptyEditText.length()) > 5) {
                 // LinkedHashMap keeps the request in field order, required fields first. A
                 // repeated tag keeps its position but takes the later value.
                 LinkedHashMap<String, String> requestBody = new LinkedHashMap<>();
@@ -455,9 +455,9 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
                     requestBody.put(String.valueOf(listOfNonRequiredEditText.get(i).getTag()), listOfNonRequiredEditText.get(i).getText().toString());
                 }
                 // Sex is sent as "1" for male, "2" for female and "0" when neither is chosen.
-                if (maleCheked) {
+                if (maleChecked) {
                     requestBody.put(Constants.reg_sex, "1");
-                } else if (femaleCheked) {
+                } else if (femaleChecked) {
                     requestBody.put(Constants.reg_sex, "2");
                 } else {
                     requestBody.put(Constants.reg_sex, "0");
@@ -468,24 +468,24 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
                 // The done button is disabled while the request runs. registerDelegate()
                 // re-attaches it if registration fails.
                 binding.btDone.setOnClickListener(null);
-            } else if (!Util.checkRegex((email != null ? email.getText() : dummyEditText.getText()).toString()))
+            } else if (!Util.checkRegex((email != null ? email.getText() : emptyEditText.getText()).toString()))
                 Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.err_wrong_email), binding.rlNotification, 2000, 500);
-            else if ((password != null ? password.length() : dummyEditText.length()) < 6)
+            else if ((password != null ? password.length() : emptyEditText.length()) < 6)
                 Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.errPassLenght), binding.rlNotification, 2000, 500);
         } else
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, getApplicationContext(), AppUtil.getTerm(Constants.errMandatory), binding.rlNotification, 2000, 500);
     }
 
     private void checkNickname(String nickname, boolean isClickedFromBtnSave) {
-        LinkedHashMap<String, String> mData = new LinkedHashMap<>();
-        mData.put("p", "check_nickname");
-        mData.put("app_id", "7");
-        mData.put("reg_nick", nickname);
-        mData.put("key", "YOUR_API_KEY");
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
+        params.put("p", "check_nickname");
+        params.put("app_id", "7");
+        params.put("reg_nick", nickname);
+        params.put("key", "YOUR_API_KEY");
         // Old suggestions are cleared before each request, so the dropdown never mixes results
         // from different checks.
         nicknameSuggestions.clear();
-        RetrofitUtil.getRegisterUserXmlService().checkNickname(mData, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<CheckNicknameXml>() {
+        RetrofitUtil.getRegisterUserXmlService().checkNickname(params, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<CheckNicknameXml>() {
             @Override
             public void onResponse(Call<CheckNicknameXml> call, Response<CheckNicknameXml> response) {
                 // An unsuccessful response, an empty body, or a status other than "OK"/"NOK" shows
@@ -572,9 +572,8 @@ public class RegisterActivity extends AppCompatActivity implements MainDelegate 
      * 15dp at density 2.0 gives 30px.
      */
     public int dpToPx(int dp, Context context) {
-        int px = (int) TypedValue.applyDimension(
+        return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()
         );
-        return px;
     }
 }

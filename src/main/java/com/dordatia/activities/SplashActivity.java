@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
      * Navigation waits for all three flags; each async path sets its own flag and then calls
      * navigateToApp, so only the last one to finish moves on.
      */
-    private boolean downloadFinished = false, videoFinished = false, chekForUpdateFinished = false;
+    private boolean downloadFinished = false, videoFinished = false, checkForUpdateFinished = false;
     private NoDataDialog noDataDialog;
     private String response = "";
     private Context context;
@@ -103,42 +103,42 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
     /**
      * Verifica se tem atualizações
      */
-    private void chekIfUpdateExists() {
+    private void checkIfUpdateExists() {
 
         // The update check runs only when the run count is a multiple of ten (0, 10, 20, ...);
         // other runs count as already checked.
         if ((int) MyApplication.getInstance().get("runCount") % 10 == 0) {
 
             appUpdateManager = AppUpdateManagerFactory.create(this);
-            Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
+            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            appUpdateInfo.addOnSuccessListener(appUpdateInfo2 -> {
-                if (appUpdateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
 
-                    if (appUpdateInfo2.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
                         // In this branch the flag stays false; navigation continues only when
                         // startNoUpdateNavigation is called.
-                        new AppUpdateDialog(SplashActivity.this, appUpdateManager, appUpdateInfo2).showDialog();
+                        new AppUpdateDialog(SplashActivity.this, appUpdateManager, appUpdateInfo).showDialog();
 
                     } else {
 
-                        chekForUpdateFinished = true;
+                        checkForUpdateFinished = true;
                         navigateToApp();
                     }
 
                 } else {
 
-                    chekForUpdateFinished = true;
+                    checkForUpdateFinished = true;
                     navigateToApp();
                 }
 
             });
 
             // A failed lookup must not block startup, so it counts as a finished check.
-            appUpdateInfo.addOnFailureListener(e -> {
+            appUpdateInfoTask.addOnFailureListener(e -> {
 
-                chekForUpdateFinished = true;
+                checkForUpdateFinished = true;
                 navigateToApp();
 
             });
@@ -146,7 +146,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
 
         } else {
 
-            chekForUpdateFinished = true;
+            checkForUpdateFinished = true;
             navigateToApp();
         }
 
@@ -183,9 +183,9 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
     }
 
     @Override
-    public void onDownloadCompleted(String STATUS, HomeWidget homeWidget, Schedule schedule) {
+    public void onDownloadCompleted(String status, HomeWidget homeWidget, Schedule schedule) {
 
-        response = STATUS;
+        response = status;
         downloadFinished = true;
 
         navigateToApp();
@@ -200,7 +200,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
         animation.setDuration(500);
         animation.setFillAfter(true);
 
-        String path = "android.resource://" + getPackageName() + "/2131886098";
+        String path = "android.resource://" + getPackageName() + "/" + R.raw.splash_video;
         Uri uri = Uri.parse(path);
         binding.videoView.setVideoURI(uri);
         binding.videoView.start();
@@ -216,8 +216,8 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
                 float heightOfVideo = mediaPlayer.getVideoHeight();
                 float widthRatio = widthOfVideo / heightOfVideo;
 
-                float widthOfView = (float) binding.videoView.getWidth();
-                float heightOfView = (float) binding.videoView.getHeight();
+                float widthOfView = binding.videoView.getWidth();
+                float heightOfView = binding.videoView.getHeight();
                 float viewRatio = widthOfView / heightOfView;
 
                 float mWidthRatio = widthRatio / viewRatio;
@@ -268,7 +268,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
 
                 // The update check starts only after a successful download, and its listeners
                 // re-enter this method with the flag set.
-                if (chekForUpdateFinished) {
+                if (checkForUpdateFinished) {
 
                     startActivity(
                             Integer.valueOf(Settings.getUserR(getApplicationContext())) > 0 ?
@@ -281,15 +281,15 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
 
                 } else {
 
-                    chekIfUpdateExists();
+                    checkIfUpdateExists();
                 }
 
 
             } else if (response.equals("app_maintenance_on")) {
 
-                String tt = AppUtil.getTerm("maintenance_info");
-                String ss = AppUtil.getTerm("maintenance_note");
-                new MaintenanceModeDialog(SplashActivity.this, tt, ss, R.drawable.maintenance).showDialog();
+                String title = AppUtil.getTerm("maintenance_info");
+                String message = AppUtil.getTerm("maintenance_note");
+                new MaintenanceModeDialog(SplashActivity.this, title, message, R.drawable.maintenance).showDialog();
 
             } else if (response.equals("app_version_protect")) {
 
@@ -298,10 +298,10 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
                         (String) MyApplication.getInstance().get("playStoreLink") :
                         "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-                String ss = AppUtil.getTerm("app_version_protect");
-                String tt = AppUtil.getTerm("download_from_store");
+                String title = AppUtil.getTerm("app_version_protect");
+                String message = AppUtil.getTerm("download_from_store");
 
-                new AppVersionProtectDialog(SplashActivity.this, ss, tt, url, R.drawable.new_app_version).showDialog();
+                new AppVersionProtectDialog(SplashActivity.this, title, message, url, R.drawable.new_app_version).showDialog();
 
             } else {
 
@@ -333,7 +333,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
         super.onStop();
 
         // Integer division truncates to whole seconds: 2999 ms gives 2.
-        long endTime = (long) ((System.currentTimeMillis() - currentTime) / 1000);
+        long endTime = (System.currentTimeMillis() - currentTime) / 1000;
 
         LoginUtil.measureTime(getApplicationContext(), endTime);
 
@@ -390,7 +390,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
      */
     public void startNoUpdateNavigation() {
 
-        chekForUpdateFinished = true;
+        checkForUpdateFinished = true;
         navigateToApp();
     }
 }
