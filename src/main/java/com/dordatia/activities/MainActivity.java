@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
             final AlphaAnimation inAnimation = new AlphaAnimation(0f, 1f);
             inAnimation.setDuration(500);
             binding.newCoins.setText("+" + userInfo.getRewardCoins().getReward());
-            AppUtil.shakeItBaby(context);
+            AppUtil.vibrate(context);
             binding.newCoins.startAnimation(inAnimation);
             inAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override

@@ -383,8 +383,7 @@ public class MainActivityViewModel extends ViewModel {
                         // non-null downloadQuizPoints. Any other action value only reports the
                         // reward.
                         if(params.get("action").equals("1")){
-                            QuizResultsXml quizResults = response.body();
-                            MyApplication.getInstance().set("quizRankingLists",quizResults);
+                            MyApplication.getInstance().set("quizRankingLists",response.body());
 
                             if(downloadQuizPoints!=null)
                             downloadQuizPoints.onDownloadCompleted(response.body());

@@ -245,13 +245,12 @@ public class AppUtil {
      */
     private static long calculateNumDaysFromFirstRun(String firstRunDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date date1 = new Date();
-        Calendar calendar = Calendar.getInstance();
-        Date date2 = new Date();
+        Date firstRun = new Date();
+        Date now = new Date();
         long diff = 0;
         try {
-            date1 = simpleDateFormat.parse(firstRunDate);
-            diff = (date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000);
+            firstRun = simpleDateFormat.parse(firstRunDate);
+            diff = (now.getTime() - firstRun.getTime()) / (24 * 60 * 60 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,7 +302,7 @@ public class AppUtil {
      * stored.
      */
     public static boolean checkIfUserIsConfAndLoggedIn() {
-        boolean fulfilledAllCriterias = false;
+        boolean fulfilledAllCriteria = false;
         MainActivity mainActivity = (MainActivity) MyApplication.getInstance().get(AppConstants.mainActivity);
 
         if (mainActivity != null) {
@@ -320,30 +319,30 @@ public class AppUtil {
 
                 } else {
                     //all criterias fulfilled
-                    fulfilledAllCriterias = true;
+                    fulfilledAllCriteria = true;
                 }
             } else { // user NOT logged in .. display a proper dialog
                 mainActivity.showLoginDialog();
             }
         }
-        return fulfilledAllCriterias;
+        return fulfilledAllCriteria;
     }
 
     /**
      * Same criteria as checkIfUserIsConfAndLoggedIn, but no dialog is shown.
      */
     public static boolean checkIfUserIsConfAndLoggedInWithoutPopup() {
-        boolean fulfilledAllCriterias = false;
+        boolean fulfilledAllCriteria = false;
         MainActivity mainActivity = (MainActivity) MyApplication.getInstance().get(AppConstants.mainActivity);
 
         if (mainActivity != null) {
             if (!Settings.getUserR(mainActivity).equals("0") && !Settings.getNeedEmail(mainActivity).equals("1")
                     && !Settings.getNeedConfirm(mainActivity).equals("1") && !Settings.getUserNick(mainActivity).trim().equals("")) {
                 //all criterias fulfilled
-                fulfilledAllCriterias = true;
+                fulfilledAllCriteria = true;
             }
         }
-        return fulfilledAllCriterias;
+        return fulfilledAllCriteria;
     }
 
     /**
@@ -440,17 +439,17 @@ public class AppUtil {
     }
 
     public static boolean isNetworkConnected(Context context) {
-        boolean isOk = false;
+        boolean isConnected = false;
         if (context != null) {
             ConnectivityManager cm = (ConnectivityManager)
                     context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
             // A connection that is still being set up counts as connected. A null context gives
             // false.
-            isOk = activeNetwork != null &&
+            isConnected = activeNetwork != null &&
                     activeNetwork.isConnectedOrConnecting();
         }
-        return isOk;
+        return isConnected;
     }
 
     public static void handleSponsorShow(final Context context, final Banner banner, final FragmentManager fragmentManager, final SponsorDialog sponsorDialog) {
@@ -541,7 +540,7 @@ public class AppUtil {
         String decodedUrl = "";
         try {
             // If decoding fails, the URL stays empty.
-            decodedUrl = java.net.URLDecoder.decode(mainLink, "UTF-8");
+            decodedUrl = URLDecoder.decode(mainLink, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -582,19 +581,19 @@ public class AppUtil {
         }
     }
 
-    public static void shakeItBaby(Context context) {
+    public static void vibrate(Context context) {
 
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         // If "zen_mode" is absent, -1 remains and the device does not vibrate.
-        int zen_mode = -1;
+        int zenMode = -1;
         try {
-            zen_mode = android.provider.Settings.Global.getInt(context.getContentResolver(), "zen_mode");
+            zenMode = android.provider.Settings.Global.getInt(context.getContentResolver(), "zen_mode");
         } catch (android.provider.Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
         // Vibrates for 300 ms only when the ringer is not silent and zen mode is off.
-        if (!(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) && (zen_mode == 0)) { // Device is not on silent mode
+        if (!(audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) && (zenMode == 0)) { // Device is not on silent mode
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -614,11 +613,11 @@ public class AppUtil {
      * the last campaign in the global advertising. The banner list must be non-empty. Nothing
      * opens when no advertising is stored.
      */
-    public static void handleAdvertisingShow(Context context, CampaignPosition campaign, FragmentManager fragmentManager, SponsorAdvertisingDialog sponsorAdvertisingDialog) {
+    public static void handleAdvertisingShow(Context context, CampaignPosition campaignPosition, FragmentManager fragmentManager, SponsorAdvertisingDialog sponsorAdvertisingDialog) {
         Advertising advertising = (Advertising) MyApplication.getInstance().get(Constants.advertising);
-        String mainUrl = campaign.getAdvertisingBanners().get(campaign.getAdvertisingBanners().size()-1).getUrlTarget();
+        String mainUrl = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getUrlTarget();
         if (mainUrl.equals("")) {
-            if (campaign.getUrlTarget().equals("")) {
+            if (campaignPosition.getUrlTarget().equals("")) {
 
                 if (advertising != null) {
                     if (advertising.getCampaigns() != null) {
@@ -629,10 +628,10 @@ public class AppUtil {
                 }
 
             } else {
-                mainUrl = campaign.getUrlTarget();
+                mainUrl = campaignPosition.getUrlTarget();
             }
         } else {
-            mainUrl = campaign.getAdvertisingBanners().get(campaign.getAdvertisingBanners().size()-1).getUrlTarget();
+            mainUrl = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getUrlTarget();
         }
 
         if (advertising != null) {
@@ -648,7 +647,7 @@ public class AppUtil {
 
         String decodedUrl = "";
         try {
-            decodedUrl = java.net.URLDecoder.decode(mainLink, "UTF-8");
+            decodedUrl = URLDecoder.decode(mainLink, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

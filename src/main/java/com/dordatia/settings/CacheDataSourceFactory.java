@@ -23,7 +23,7 @@ import java.io.File;
  */
 public class CacheDataSourceFactory implements DataSource.Factory {
     private final Context context;
-    private final DefaultDataSourceFactory defaultDatasourceFactory;
+    private final DefaultDataSourceFactory defaultDataSourceFactory;
     private final long maxFileSize, maxCacheSize;
     private String folderRoot;
     private SimpleCache simpleCache;
@@ -38,10 +38,10 @@ public class CacheDataSourceFactory implements DataSource.Factory {
         this.maxFileSize = maxFileSize;
         this.folderRoot = folderRoot;
         String userAgent = Util.getUserAgent(context, this.context.getString(R.string.app_name));
-        DefaultBandwidthMeter bandwidthMeterA = DefaultBandwidthMeter.getSingletonInstance(context);
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
         HttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
 
-        defaultDatasourceFactory = new DefaultDataSourceFactory(context, bandwidthMeterA, httpDataSourceFactory);
+        defaultDataSourceFactory = new DefaultDataSourceFactory(context, bandwidthMeter, httpDataSourceFactory);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CacheDataSourceFactory implements DataSource.Factory {
         }
         // Cached data is split into files of at most maxFileSize. Reads wait while the span is
         // locked, and a cache error switches the rest of the read to the network source.
-        return new CacheDataSource(simpleCache, defaultDatasourceFactory.createDataSource(),
+        return new CacheDataSource(simpleCache, defaultDataSourceFactory.createDataSource(),
                 new FileDataSource(), new CacheDataSink(simpleCache, maxFileSize),
                 CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
     }

@@ -34,13 +34,13 @@ public class UserInteraction {
      * counts go through Util.formaCounts. A null argument throws on equals. A non-empty userLiked
      * must parse as an int; zero or less shows the not-liked icon.
      */
-    public static void  previewReactions(String reactionsCount, String userLiked, String comentsCount, String newsViews, String date, Context context, UserInteractionLayoutBinding binding){
+    public static void  previewReactions(String reactionsCount, String userLiked, String commentsCount, String newsViews, String date, Context context, UserInteractionLayoutBinding binding){
 
         // date is read with the pattern "yyyy-MM-dd" and shown as "dd, MMM yyyy".
         binding.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd", "dd, MMM yyyy", date));
 
-        if(!comentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(comentsCount));
+        if(!commentsCount.equals("")){
+            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
@@ -127,11 +127,11 @@ public class UserInteraction {
      * Same rules as previewReactions. The date argument is ignored here, and this layout uses the
      * white icon set.
      */
-    public static void  previewReactionsWithoutDate(String reactionsCount, String userLiked, String comentsCount, String newsViews, String date, Context context, UserInteractionNewsLayoutBinding binding){
+    public static void  previewReactionsWithoutDate(String reactionsCount, String userLiked, String commentsCount, String newsViews, String date, Context context, UserInteractionNewsLayoutBinding binding){
 
 
-        if(!comentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(comentsCount));
+        if(!commentsCount.equals("")){
+            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
@@ -158,11 +158,11 @@ public class UserInteraction {
     /**
      * Same rules as previewReactions for the video stories layout. The date argument is ignored.
      */
-    public static void  previewReactionsWithoutDateVideoStories(String reactionsCount, String userLiked, String comentsCount, String newsViews, String date, Context context, UserInteractionVideoStoriesBinding binding){
+    public static void  previewReactionsWithoutDateVideoStories(String reactionsCount, String userLiked, String commentsCount, String newsViews, String date, Context context, UserInteractionVideoStoriesBinding binding){
 
 
-        if(!comentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(comentsCount));
+        if(!commentsCount.equals("")){
+            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
@@ -191,11 +191,11 @@ public class UserInteraction {
      * Same rules as previewReactions for the small news layout. The date argument is ignored. Both
      * branches set the same grey count color, so the color does not show the liked state.
      */
-    public static void  previewReactionsWithoutDateSmallNews(String reactionsCount, String userLiked, String comentsCount, String newsViews, String date, Context context, UserInteractionSmallNewsLayoutBinding binding){
+    public static void  previewReactionsWithoutDateSmallNews(String reactionsCount, String userLiked, String commentsCount, String newsViews, String date, Context context, UserInteractionSmallNewsLayoutBinding binding){
 
 
-        if(!comentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(comentsCount));
+        if(!commentsCount.equals("")){
+            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
@@ -447,17 +447,17 @@ public class UserInteraction {
     /**
      * Same lookup as setNewsUserLiked, applied to a HighLightNews.
      */
-    public static void setHighlightedHomeNewsUserLiked(HighLightNews homeNews){
+    public static void setHighlightedHomeNewsUserLiked(HighLightNews highLightNews){
         List<NewsIds> newsIds = (List<NewsIds>)MyApplication.getInstance().get("newsIds");
         if(newsIds != null && newsIds.size() > 0){
             for (int i = 0; i < newsIds.size(); i++){
-                if(newsIds.get(i).getNewsId().equals(homeNews.getNewsID())){
-                    homeNews.setUserLiked(newsIds.get(i).getLikeId());
+                if(newsIds.get(i).getNewsId().equals(highLightNews.getNewsID())){
+                    highLightNews.setUserLiked(newsIds.get(i).getLikeId());
                     break;
                 }
             }
         }else{
-            homeNews.setUserLiked("0");
+            highLightNews.setUserLiked("0");
         }
     }
     public static void setHighlightedNewsUserLiked(HomeNews homeNews){
