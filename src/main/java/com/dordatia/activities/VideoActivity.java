@@ -135,12 +135,12 @@ public class VideoActivity extends AppCompatActivity {
         // false event from counting the same interval twice.
         if(startTime != 0) {
 
-            long reaTime = TimeUnit.MILLISECONDS.toSeconds(endTime - startTime);
+            long watchedSeconds = TimeUnit.MILLISECONDS.toSeconds(endTime - startTime);
 
             // Intervals under one second truncate to 0 and are not reported; 1999 ms reports 1.
-            if (reaTime != 0) {
+            if (watchedSeconds != 0) {
 
-                Util.collectMediaDurationStats(context, mediaId, "2", "0", String.valueOf(reaTime));
+                Util.collectMediaDurationStats(context, mediaId, "2", "0", String.valueOf(watchedSeconds));
             }
 
             startTime = 0;

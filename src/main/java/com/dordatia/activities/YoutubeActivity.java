@@ -49,7 +49,7 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         YouTubePlayerView youtubePlayerView = findViewById(R.id.ytPlayerView);
         youtubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
 
                 // Without an id the player is initialized but nothing is loaded.
                 if (keyVideoId != null) {
@@ -77,12 +77,12 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                     }
 
                     @Override
-                    public void onBuffering(boolean b) {
+                    public void onBuffering(boolean isBuffering) {
 
                     }
 
                     @Override
-                    public void onSeekTo(int i) {
+                    public void onSeekTo(int newPositionMillis) {
 
                     }
                 });
@@ -104,12 +104,12 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         // A startTime of 0 means no interval is open, so a stop right after a pause adds nothing.
         if(startTime != 0) {
 
-            long reaTime = TimeUnit.MILLISECONDS.toSeconds(endTime - startTime);
+            long watchedSeconds = TimeUnit.MILLISECONDS.toSeconds(endTime - startTime);
 
             // Intervals under one second truncate to 0 and are not reported.
-            if (reaTime != 0) {
+            if (watchedSeconds != 0) {
 
-                Util.collectMediaDurationStats(context, mediaId, "2", "0", String.valueOf(reaTime));
+                Util.collectMediaDurationStats(context, mediaId, "2", "0", String.valueOf(watchedSeconds));
             }
 
             startTime = 0;

@@ -152,7 +152,7 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
                         // Only empty input is rejected. Whitespace-only text is sent as is.
                         if (etUserComment.getText().toString().length() > 0) {
 
-                            Message message = buildmessage();
+                            Message message = buildMessage();
                             streamUtil.sendMessage(message);
                         } else {
                             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.news_enter_comment), rlNotification, 2000, 500);
@@ -171,14 +171,14 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
      * match what streamMessageDelegate filters on, or the sender never sees its own comment come
      * back.
      */
-    private Message buildmessage() {
+    private Message buildMessage() {
 
         // user-entered text is also XML-escaped so it cannot alter the message structure
         String newsComment = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(etUserComment.getText().toString()));
         String userNick = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(Settings.getUserNick(getApplicationContext())));
         String userId = Settings.getUserR(getApplicationContext());
 
-        String messagexml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><meritum>" +
+        String messageXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><meritum>" +
                 "<user_id>" + userId + "</user_id>" +
                 "<avatar_url>" + Settings.getUserAvatarImageUrl(getApplicationContext()) + "</avatar_url>" +
                 "<message>" + newsComment + "</message>" +
@@ -188,14 +188,14 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
                 "</meritum>";
 
         // The destination must equal the case label in streamMessageDelegate.
-        return new Message("/topic/eSports7comments", messagexml);
+        return new Message("/topic/eSports7comments", messageXml);
     }
 
     private void prepareCommentsAdapter() {
         liveCommentsAdapter = new LiveCommentsAdapter(getApplicationContext());
         // A one-column grid, which lays comments out as a vertical list.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 1);
-        rvComments.setLayoutManager(mLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+        rvComments.setLayoutManager(layoutManager);
         rvComments.setItemAnimator(new DefaultItemAnimator());
         rvComments.setAdapter(liveCommentsAdapter);
     }
@@ -341,12 +341,12 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
             }
 
             @Override
-            public void onBuffering(boolean b) {
+            public void onBuffering(boolean isBuffering) {
 
             }
 
             @Override
-            public void onSeekTo(int i) {
+            public void onSeekTo(int newPositionMillis) {
 
             }
         });

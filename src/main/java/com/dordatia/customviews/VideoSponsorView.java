@@ -76,14 +76,14 @@ public class VideoSponsorView extends FrameLayout {
      * without one), repeated when the replay mode is "1". A tap records the click, opens the
      * campaign and closes the host dialog.
      */
-    public void loadVideo(Context context, CampaignPosition sponsor, int screenWidth, FragmentManager fragmentManager, SponsorAdvertisingFullScreenDialog host) {
-        AdvertisingBanner banner = sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size() - 1);
-        int height = sponsor.getBoxRatio() > 0 ? (int) (screenWidth / sponsor.getBoxRatio()) : screenWidth * 9 / 16;
-        play(screenWidth, height, banner.getUrlSource() + "?=" + banner.getSourceTs(), sponsor.getReplayMode().equals("1"));
+    public void loadVideo(Context context, CampaignPosition campaignPosition, int screenWidth, FragmentManager fragmentManager, SponsorAdvertisingFullScreenDialog host) {
+        AdvertisingBanner banner = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size() - 1);
+        int height = campaignPosition.getBoxRatio() > 0 ? (int) (screenWidth / campaignPosition.getBoxRatio()) : screenWidth * 9 / 16;
+        play(screenWidth, height, banner.getUrlSource() + "?=" + banner.getSourceTs(), campaignPosition.getReplayMode().equals("1"));
         setOnClickListener(v -> {
             Util.handleMultipleClicks(v);
-            Util.collectSponsorStats(context, banner.getBannerId(), sponsor.getPositionId(), HIT_TYPE_CLICK);
-            AppUtil.handleAdvertisingShow(context, sponsor, fragmentManager, null);
+            Util.collectSponsorStats(context, banner.getBannerId(), campaignPosition.getPositionId(), HIT_TYPE_CLICK);
+            AppUtil.handleAdvertisingShow(context, campaignPosition, fragmentManager, null);
             host.dismissAllowingStateLoss();
         });
     }

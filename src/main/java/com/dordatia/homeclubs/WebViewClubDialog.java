@@ -190,7 +190,7 @@ public class WebViewClubDialog extends DialogFragment {
 
         @TargetApi(Build.VERSION_CODES.M)
         @Override
-        public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             // On API 23 and later this also fires for sub-resources, so any resource that fails
             // while offline replaces the whole page.
             if (!AppUtil.isNetworkConnected(view.getContext())) {
@@ -235,7 +235,7 @@ public class WebViewClubDialog extends DialogFragment {
                 public void run() {
                     // PermissionRequest exists from API 21 on, so older devices never reach this
                     // callback.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         request.grant(request.getResources());
                     }
                 }

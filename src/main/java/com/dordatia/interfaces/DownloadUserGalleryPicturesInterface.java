@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Callbacks for opening a gallery picture and for loading pages of a user's galleries.
  */
 public interface DownloadUserGalleryPicturesInterface {
-    void onGalleryClick(GalleryDetail galleryDetail, int pos, String pageId);
-    void onDownloadComplete(String userId, ArrayList<GalleryDetail> galleryDetails);
-    void onMorePagesDownloadComplete(String userId, ArrayList<GalleryDetail> galleryDetails);
-    void onNextButtonClick(String userId, int page);
+    void onGalleryClick(GalleryDetail galleryDetail, int position, String galleryType);
+    void onDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryDetails);
+    void onMorePagesDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryDetails);
+    void onNextButtonClick(String dateTime, int position);
 
 }

@@ -37,17 +37,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     String appPageIndex = "";
     String newsId = "";
 
-    private String recivedMsg;
+    private String receivedMessage;
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         // The token is saved before the broadcast so receivers can read it from Settings.
-        Settings.setRegIdToken(getApplicationContext(), s);
+        Settings.setRegIdToken(getApplicationContext(), token);
         // LocalBroadcastManager delivers only to receivers in this process registered for
         // "registrationComplete".
         Intent registrationComplete = new Intent("registrationComplete");
-        registrationComplete.putExtra("token", s);
+        registrationComplete.putExtra("token", token);
         LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 
@@ -203,7 +203,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void handleNotification(String message) {
         // Only shown in the foreground. While the app is in the background, FCM puts notification
         // payloads in the system tray itself.
-        if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
+        if (!NotificationUtils.isAppInBackground(getApplicationContext())) {
 
             Intent pushNotification = new Intent("pushNotification");
             LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
@@ -226,7 +226,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void handleBadgeDataMessage() {
         try {
-            if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
+            if (!NotificationUtils.isAppInBackground(getApplicationContext())) {
                 Intent pushNotification = new Intent("pushNotification");
                 LocalBroadcastManager.getInstance(this).sendBroadcast(pushNotification);
                 showBadgeNumber(getApplicationContext(), pushNotification, title, title1, title2, message, timestamp, badgeNumber);
@@ -250,7 +250,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void handleDataMessage() {
         try {
-            if (!NotificationUtils.isAppIsInBackground(getApplicationContext())) {
+            if (!NotificationUtils.isAppInBackground(getApplicationContext())) {
 
                 Intent pushNotification = new Intent("pushNotification");
                 // These extras let a foreground receiver navigate to the page or news item.

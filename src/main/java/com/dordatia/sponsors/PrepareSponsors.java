@@ -10,7 +10,6 @@ import com.dordatia.settings.MyApplication;
 import com.loginmodule.settings.Settings;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -154,8 +153,8 @@ public class PrepareSponsors {
                 }
             } else if (guestAfterRunNewUser > 100) {
                 int numOfDaysToActive = guestAfterRunNewUser - 100;
-                String guestRegisterDate = (String) MyApplication.getInstance().get("firstRunDate");
-                long days = calculateNumDaysFromFirstRun(guestRegisterDate);
+                String firstRunDate = (String) MyApplication.getInstance().get("firstRunDate");
+                long days = calculateNumDaysFromFirstRun(firstRunDate);
                 if (days > numOfDaysToActive) {
                     isEnabled = true;
                 }
@@ -172,16 +171,14 @@ public class PrepareSponsors {
      */
     private static long calculateNumDaysFromFirstRun(String firstDate) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = new Date();
-        final Calendar cal = Calendar.getInstance();
+        Date now = new Date();
 
         Date firstUsedDate = new Date();
         long differenceInDays = 0;
         try {
-            String yourDate = firstDate;
-            firstUsedDate = dateFormat.parse(yourDate);
+            firstUsedDate = dateFormat.parse(firstDate);
 
-            long diff = date.getTime() - firstUsedDate.getTime();
+            long diff = now.getTime() - firstUsedDate.getTime();
             // One day is 86,400,000 ms, which fits in an int. A gap of 30 hours gives 1.
             differenceInDays = (diff / (1000 * 60 * 60 * 24));
 

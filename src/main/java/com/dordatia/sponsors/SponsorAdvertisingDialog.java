@@ -56,11 +56,11 @@ public class SponsorAdvertisingDialog {
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    if (arg0 != null) {
-                        arg0.dismiss();
+                    if (dialogInterface != null) {
+                        dialogInterface.dismiss();
                     }
                 }
                 return true;

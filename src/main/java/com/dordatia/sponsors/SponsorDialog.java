@@ -60,11 +60,11 @@ public class SponsorDialog {
 
         // The back key still dismisses the dialog despite setCancelable(false). Returning true
         // consumes every key.
-        dialog.setOnKeyListener((arg0, keyCode, event) -> {
+        dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
             if(keyCode== KeyEvent.KEYCODE_BACK){
 
-                if(arg0!=null){
-                    arg0.dismiss();
+                if(dialogInterface!=null){
+                    dialogInterface.dismiss();
                 }
             }
             return true;
