@@ -35,7 +35,7 @@ import com.dordatia.settings.MyApplication;
  */
 public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
-    private CampaignPosition sponsor;
+    private CampaignPosition campaignPosition;
 
     private ImageView ivClose,ivBackground, ivSponsor;
     private ProgressBar progressBar;
@@ -94,10 +94,10 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
         Gson gson = new Gson();
 
-        // The "banner" argument is required, because everything below dereferences sponsor.
+        // The "banner" argument is required, because everything below dereferences campaignPosition.
         if (getArguments() != null){
             json = getArguments().getString("banner");
-            sponsor = gson.fromJson(json, CampaignPosition.class);
+            campaignPosition = gson.fromJson(json, CampaignPosition.class);
         }
 
         // This task is posted even when the delay is 0, so the close listener, full alpha and
@@ -107,9 +107,9 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
             ivClose.setOnClickListener(v -> dismiss());
             ivClose.setAlpha(1f);
             setCancelable(true);
-        }, sponsor.getCloseDelay()*1000);
+        }, campaignPosition.getCloseDelay()*1000);
 
-        if (sponsor.getCloseDelay() > 0) {
+        if (campaignPosition.getCloseDelay() > 0) {
             //need to wait a few seconds before close button is shown
 
             setCancelable(false);
@@ -117,7 +117,7 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
             //start elapsed progress bar
             ObjectAnimator anim = ObjectAnimator.ofInt(progressBar, "progress", 101);
-            anim.setDuration((sponsor.getCloseDelay() * 1000));
+            anim.setDuration((campaignPosition.getCloseDelay() * 1000));
             anim.setInterpolator(new LinearInterpolator());
             anim.start();
 
@@ -128,15 +128,15 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
         // The background URL carries the timestamp as a query, and the signature uses the same
         // timestamp, so a new timestamp loads a fresh image instead of the cached one.
         Glide.with(context)
-                .load(sponsor.getBackgroundUrl() + "?=" + sponsor.getBackgroundTs())
-                .signature(new ObjectKey( sponsor.getBackgroundTs()))
+                .load(campaignPosition.getBackgroundUrl() + "?=" + campaignPosition.getBackgroundTs())
+                .signature(new ObjectKey( campaignPosition.getBackgroundTs()))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(ivBackground);
 
 
-        if (sponsor.getAdvertisingBanners().size() > 0) {
-            String passedBannerId = sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getBannerId();
-            Util.collectSponsorStats(context, passedBannerId , sponsor.getPositionId(), HIT_TYPE_VIEW);
+        if (campaignPosition.getAdvertisingBanners().size() > 0) {
+            String passedBannerId = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getBannerId();
+            Util.collectSponsorStats(context, passedBannerId , campaignPosition.getPositionId(), HIT_TYPE_VIEW);
         }
 
 
@@ -147,11 +147,11 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
             public void onClick(View v) {
 
                 Util.handleMultipleClicks(v);
-                AppUtil.handleAdvertisingShow(context, sponsor, fragmentManager, null);
+                AppUtil.handleAdvertisingShow(context, campaignPosition, fragmentManager, null);
 
-                if (sponsor.getAdvertisingBanners().size() > 0) {
-                    String passedBannerId = sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getBannerId();
-                    Util.collectSponsorStats(context, passedBannerId, sponsor.getPositionId(), HIT_TYPE_CLICK);
+                if (campaignPosition.getAdvertisingBanners().size() > 0) {
+                    String passedBannerId = campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getBannerId();
+                    Util.collectSponsorStats(context, passedBannerId, campaignPosition.getPositionId(), HIT_TYPE_CLICK);
                 }
 
                 dismissAllowingStateLoss();
@@ -161,12 +161,12 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
         // The last banner's media type picks the view: "1" is a picture, "2" is a video. Any other
         // value leaves both views as the layout defines them.
-        if (sponsor.getAdvertisingBanners().size() > 0) {
-            if (sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getMediaType().equals("1")) {
+        if (campaignPosition.getAdvertisingBanners().size() > 0) {
+            if (campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getMediaType().equals("1")) {
                //picture
                 showPicture();
 
-            } else if (sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getMediaType().equals("2")) {
+            } else if (campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getMediaType().equals("2")) {
                //video
                 showVideo();
             }
@@ -185,13 +185,13 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
         ivSponsor.setVisibility(View.GONE);
         videoView.setVisibility(View.VISIBLE);
 
-        if (sponsor.getVideoPosition().equals("0")) {
+        if (campaignPosition.getVideoPosition().equals("0")) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             videoView.setLayoutParams(layoutParams);
 
 
-        } else if (sponsor.getVideoPosition().equals("1")) {
+        } else if (campaignPosition.getVideoPosition().equals("1")) {
             //posizione fissa alto
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
@@ -199,14 +199,14 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
             videoView.setLayoutParams(layoutParams);
 
 
-        } else if (sponsor.getVideoPosition().equals("2")) {
+        } else if (campaignPosition.getVideoPosition().equals("2")) {
             //video nel centro
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             videoView.setLayoutParams(layoutParams);
 
-        } else if (sponsor.getVideoPosition().equals("3")) {
+        } else if (campaignPosition.getVideoPosition().equals("3")) {
             //video in basso
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
@@ -215,7 +215,7 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
 
         }
-        videoView.loadVideo(context, sponsor, (int) MyApplication.getInstance().get(Constants.screenWidth), fragmentManager, this);
+        videoView.loadVideo(context, campaignPosition, (int) MyApplication.getInstance().get(Constants.screenWidth), fragmentManager, this);
     }
 
 
@@ -232,10 +232,10 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
 
         // Forces position "0", so the picture is always centred and matches its parent. This also
-        // changes the value on the sponsor object itself.
-        sponsor.setVideoPosition("0");
+        // changes the value on the campaign position object itself.
+        campaignPosition.setVideoPosition("0");
 
-        if (sponsor.getVideoPosition().equals("0")) {
+        if (campaignPosition.getVideoPosition().equals("0")) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivSponsor.getLayoutParams();
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -243,7 +243,7 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
             ivSponsor.setLayoutParams(layoutParams);
 
 
-        } else if (sponsor.getVideoPosition().equals("1")) {
+        } else if (campaignPosition.getVideoPosition().equals("1")) {
             //posizione fissa alto
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivSponsor.getLayoutParams();
@@ -252,7 +252,7 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
             layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             ivSponsor.setLayoutParams(layoutParams);
 
-        } else if (sponsor.getVideoPosition().equals("2")) {
+        } else if (campaignPosition.getVideoPosition().equals("2")) {
             //video nel centro
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivSponsor.getLayoutParams();
@@ -262,7 +262,7 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
             ivSponsor.setLayoutParams(layoutParams);
 
 
-        } else if (sponsor.getVideoPosition().equals("3")) {
+        } else if (campaignPosition.getVideoPosition().equals("3")) {
             //video in basso
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ivSponsor.getLayoutParams();
@@ -275,8 +275,8 @@ public class SponsorAdvertisingFullScreenDialog extends DialogFragment {
 
         // Loads the last banner's picture over the background, with no disk caching.
         Glide.with(context)
-                .load(sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getUrlSource() + "?=" + sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getSourceTs())
-                .signature(new ObjectKey( sponsor.getAdvertisingBanners().get(sponsor.getAdvertisingBanners().size()-1).getSourceTs()))
+                .load(campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getUrlSource() + "?=" + campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getSourceTs())
+                .signature(new ObjectKey( campaignPosition.getAdvertisingBanners().get(campaignPosition.getAdvertisingBanners().size()-1).getSourceTs()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(ivSponsor);
 
