@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
         // Missing cached data means the app restarts through SplashActivity. The activity is
         // finished first, so it is not kept in the back stack behind the splash.
-        if (checkingData()) {
+        if (isMainDataMissing()) {
             Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
             finish();
             startActivity(intent);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
      * True when the application instance, the item list, or any required cached entry is missing
      * or empty. onResume then restarts from SplashActivity.
      */
-    public static boolean checkingData() {
+    public static boolean isMainDataMissing() {
         MyApplication myApplication = MyApplication.getInstance();
         return myApplication == null || MyApplication.items == null || MyApplication.items.size() == 0 || myApplication.get("mainHeader") == null || myApplication.get("quiz") == null || myApplication.get("appMenus") == null || myApplication.get("appTerms") == null || myApplication.get("clubTeams") == null || myApplication.get("homePage") == null || myApplication.get("aggregatedNews") == null || myApplication.get("partners") == null || myApplication.get(AppConstants.highLightedNews) == null || myApplication.get(AppConstants.lastPushes) == null || myApplication.get("sponsors") == null || myApplication.get("wallpaper") == null || myApplication.get("polls") == null || myApplication.get("gameDirection") == null || myApplication.get("lineUp") == null || myApplication.get("userRanking") == null;
     }
