@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     /**
      * Pozitia de sponsor pentru dialog
      */
-    CampaignPosition campaignPositionforDialog = null;
+    CampaignPosition campaignPositionForDialog = null;
     /**
      * Pozitia de sponsor pentru full screen
      */
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
         // Missing cached data means the app restarts through SplashActivity. The activity is
         // finished first, so it is not kept in the back stack behind the splash.
-        if (checkingData()) {
+        if (isMainDataMissing()) {
             Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
             finish();
             startActivity(intent);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
      * True when the application instance, the item list, or any required cached entry is missing
      * or empty. onResume then restarts from SplashActivity.
      */
-    public static boolean checkingData() {
+    public static boolean isMainDataMissing() {
         MyApplication myApplication = MyApplication.getInstance();
         return myApplication == null || MyApplication.items == null || MyApplication.items.size() == 0 || myApplication.get("mainHeader") == null || myApplication.get("quiz") == null || myApplication.get("appMenus") == null || myApplication.get("appTerms") == null || myApplication.get("clubTeams") == null || myApplication.get("homePage") == null || myApplication.get("aggregatedNews") == null || myApplication.get("partners") == null || myApplication.get(AppConstants.highLightedNews) == null || myApplication.get(AppConstants.lastPushes) == null || myApplication.get("sponsors") == null || myApplication.get("wallpaper") == null || myApplication.get("polls") == null || myApplication.get("gameDirection") == null || myApplication.get("lineUp") == null || myApplication.get("userRanking") == null;
     }
@@ -567,7 +567,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
             final AlphaAnimation inAnimation = new AlphaAnimation(0f, 1f);
             inAnimation.setDuration(500);
             binding.newCoins.setText("+" + userInfo.getRewardCoins().getReward());
-            AppUtil.shakeItBaby(context);
+            AppUtil.vibrate(context);
             binding.newCoins.startAnimation(inAnimation);
             inAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -755,7 +755,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     }
 
     public void showNotification(String msg) {
-        Util.makeNotification(GFMinimalNotificationStyle.ERROR, (Context) context, AppUtil.getTerm(msg), getRlNotification(), 2000, 500);
+        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(msg), getRlNotification(), 2000, 500);
     }
 
     public void disableMenuAnimation() {
@@ -865,7 +865,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         }
 
         Advertising advertising = (Advertising) MyApplication.getInstance().get(Constants.advertising);
-        campaignPositionforDialog = null;
+        campaignPositionForDialog = null;
         campaignPositionForFullScreen = null;
         if (advertising != null) {
             if (AppUtil.isAdvertisingEnabled(context, advertising)) {
@@ -873,7 +873,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 // "1".
                 if (advertising.getCampaigns().size() > 0) {
                     // ultima campanie
-                    Campaign campaign = (Campaign) advertising.getCampaigns().get(advertising.getCampaigns().size() - 1);
+                    Campaign campaign = advertising.getCampaigns().get(advertising.getCampaigns().size() - 1);
                     if (campaign != null) {
                         if (campaign.getStatus().equals("1")) {
                             // Position type "1" feeds the dialog and type "3" the full-screen
@@ -882,7 +882,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                             for (CampaignPosition campaignPosition : campaign.getCampaignPositions()) {
                                 if (campaignPosition.getPositionType().equals("1")) {
                                     if (AppUtil.isTimeEnabled(context, campaignPosition)) {
-                                        campaignPositionforDialog = campaignPosition;
+                                        campaignPositionForDialog = campaignPosition;
                                     }
                                 }
 
@@ -897,15 +897,15 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 }
             }
 
-            if (campaignPositionforDialog != null) {
+            if (campaignPositionForDialog != null) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (MainActivity.this.isFinishing() || MainActivity.this.isDestroyed()) return;
-                        sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionforDialog, getSupportFragmentManager());
+                        sponsorAdvertisingDialog = new SponsorAdvertisingDialog(MainActivity.this, campaignPositionForDialog, getSupportFragmentManager());
                         sponsorAdvertisingDialog.showDialog();
                     }
-                }, campaignPositionforDialog.getPopupDelay() * 1000);
+                }, campaignPositionForDialog.getPopupDelay() * 1000);
             }
 
             if (campaignPositionForFullScreen != null) {
