@@ -38,6 +38,6 @@ public class GameHomeDirectionGameItem extends Item {
     public int getTypeItem() {
         // Fixed view type code for this entry. It differs from the codes returned by the other
         // home items shown here.
-        return 307;
+        return TYPE_DIRECTION_GAME;
     }
 }

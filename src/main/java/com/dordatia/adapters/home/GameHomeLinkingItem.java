@@ -36,6 +36,6 @@ public class GameHomeLinkingItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 306;
+        return TYPE_LINKING_GAME;
     }
 }

@@ -34,6 +34,6 @@ public class HighLightedItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 205;
+        return TYPE_HOME_HIGHLIGHTED_NEWS;
     }
 }

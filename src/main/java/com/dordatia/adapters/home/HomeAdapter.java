@@ -235,67 +235,67 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 207 (latest gallery) and type 209 (most viewed galleries) share one layout but are
         // bound by different methods.
-        if (viewType == 200) {
+        if (viewType == Item.TYPE_HOME_WIDGET) {
             return new ViewHolder(HomeWidgetLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 62) {
+        } else if (viewType == Item.TYPE_HOME_EXCLUSIVE_NEWS) {
             return new ViewHolder(HomeExclusiveNewsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 208) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_NEWS) {
             return new ViewHolder(HomeLatestNewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 308) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_VIDEO) {
             return new ViewHolder(HomeLatestVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 206) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_VIDEOS) {
             return new ViewHolder(HomeLatestVideosLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 305) {
+        } else if (viewType == Item.TYPE_SURVEY) {
             return new ViewHolder(HomeSurveyLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 303) {
+        } else if (viewType == Item.TYPE_QUIZ) {
             return new ViewHolder(HomeQuizLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 304) {
+        } else if (viewType == Item.TYPE_POLL) {
             return new ViewHolder(HomePollLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 207) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_GALLERY) {
             return new ViewHolder(HomeGalleryLatestLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 201) {
+        } else if (viewType == Item.TYPE_HOME_LINEUP) {
             return new ViewHolder(HomeLineupLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 203) {
+        } else if (viewType == Item.TYPE_HOME_RADIO) {
             return new ViewHolder(HomeLiveRadioLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 212) {
+        } else if (viewType == Item.TYPE_HOME_PODCAST) {
             return new ViewHolder(HomePodcastLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 202) {
+        } else if (viewType == Item.TYPE_HOME_STREAM) {
             return new ViewHolder(HomeLiveStreamLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 204) {
+        } else if (viewType == Item.TYPE_HOME_VIDEO_STORIES) {
             return new ViewHolder(HomeVideoStoriesLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 209) {
+        } else if (viewType == Item.TYPE_HOME_MOST_VIEWED_GALLERIES) {
             return new ViewHolder(HomeGalleryLatestLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 425) {
+        } else if (viewType == Item.TYPE_TIK_TOK_HOME) {
             return new ViewHolder(HomeTikTokLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 205) {
+        } else if (viewType == Item.TYPE_HOME_HIGHLIGHTED_NEWS) {
             return new ViewHolder(HomeListHighlightedNewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 210) {
+        } else if (viewType == Item.TYPE_HOME_TABLE) {
             return new ViewHolder(HomeTableRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 306) {
+        } else if (viewType == Item.TYPE_LINKING_GAME) {
             return new ViewHolder(HomeLinkingGameLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 307) {
+        } else if (viewType == Item.TYPE_DIRECTION_GAME) {
             return new ViewHolder(HomeDirecttionGameLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 309) {
+        } else if (viewType == Item.TYPE_ALL_NEWS) {
             return new ViewHolder(AllNewsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 310) {
+        } else if (viewType == Item.TYPE_HOME_WALLPAPER) {
             return new ViewHolder(HomeWallpaperLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 311) {
+        } else if (viewType == Item.TYPE_HOME_STICKERS) {
             return new ViewHolder(HomeStickersLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 64) {
+        } else if (viewType == Item.TYPE_BANNER_HOME_PICTURE) {
             return new ViewHolder(HomeBannerPictureBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 65) {
+        } else if (viewType == Item.TYPE_BANNER_HOME_VIDEO) {
             return new ViewHolder(HomeBannerVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 312) {
+        } else if (viewType == Item.TYPE_IN_LIST_HOME_NOTIFICATION) {
             return new ViewHolder(InListNotificationLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 314) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_USER_GALLERY) {
             return new ViewHolder(HomeUsersGalleryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 34) {
+        } else if (viewType == Item.TYPE_HOME_CLUBS) {
             return new ViewHolder(HomeClubsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 213) {
+        } else if (viewType == Item.TYPE_HOME_JS_WIDGET) {
             return new ViewHolder(HomeJsWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 214) {
+        } else if (viewType == Item.TYPE_HOME_TOURNAMENT_WIDGET) {
             return new ViewHolder(HomeTournamentWidgetLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 67) {
+        } else if (viewType == Item.TYPE_HOME_ADVERTISING) {
             return new ViewHolder(AdvertisingHomeRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         return null;
@@ -305,97 +305,97 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Codes with no case here are created but left unbound.
         switch (getItemViewType(position)) {
-            case 62:
+            case Item.TYPE_HOME_EXCLUSIVE_NEWS:
                 bindAgregatedNews(holder, position);
                 break;
-            case 200:
+            case Item.TYPE_HOME_WIDGET:
                 bindWidgetItem(holder, position);
                 break;
-            case 208:
+            case Item.TYPE_HOME_LATEST_NEWS:
                 bindLatestNews(holder, position);
                 break;
-            case 308:
+            case Item.TYPE_HOME_LATEST_VIDEO:
                 bindLatestVideo(holder, position);
                 break;
-            case 206:
+            case Item.TYPE_HOME_LATEST_VIDEOS:
                 bindLatestVideos(holder, position);
                 break;
-            case 304:
+            case Item.TYPE_POLL:
                 bindPoll(holder, position);
                 break;
-            case 303:
+            case Item.TYPE_QUIZ:
                 bindQuiz(holder, position);
                 break;
-            case 305:
+            case Item.TYPE_SURVEY:
                 bindSurvey(holder, position);
                 break;
-            case 209:
+            case Item.TYPE_HOME_MOST_VIEWED_GALLERIES:
                 bindMostViewedGalleries(holder, position);
                 break;
-            case 201:
+            case Item.TYPE_HOME_LINEUP:
                 bindLineUpItem(holder, position);
                 break;
-            case 203:
+            case Item.TYPE_HOME_RADIO:
                 bindRadio(holder, position);
                 break;
-            case 212:
+            case Item.TYPE_HOME_PODCAST:
                 bindPodcast(holder, position);
                 break;
-            case 202:
+            case Item.TYPE_HOME_STREAM:
                 bindLiveStream(holder, position);
                 break;
-            case 204:
+            case Item.TYPE_HOME_VIDEO_STORIES:
                 bindHomeVideoStories(holder, position);
                 break;
-            case 207:
+            case Item.TYPE_HOME_LATEST_GALLERY:
                 bindLatestGallery(holder, position);
                 break;
-            case 425:
+            case Item.TYPE_TIK_TOK_HOME:
                 bindTikTokVideos(holder, position);
                 break;
-            case 205:
+            case Item.TYPE_HOME_HIGHLIGHTED_NEWS:
                 bindHighLightedNews(holder, position);
                 break;
-            case 210:
+            case Item.TYPE_HOME_TABLE:
                 bindHomeTable(holder, position);
                 break;
-            case 306:
+            case Item.TYPE_LINKING_GAME:
                 bindLinkingGame(holder, position);
                 break;
-            case 307:
+            case Item.TYPE_DIRECTION_GAME:
                 bindDirectionGame(holder, position);
                 break;
-            case 309:
+            case Item.TYPE_ALL_NEWS:
                 bindAllNewsSection(holder, position);
                 break;
-            case 310:
+            case Item.TYPE_HOME_WALLPAPER:
                 bindWallpaperItem(holder, position);
                 break;
-            case 311:
+            case Item.TYPE_HOME_STICKERS:
                 bindStickersItem(holder, position);
                 break;
-            case 64:
+            case Item.TYPE_BANNER_HOME_PICTURE:
                 bindBannerPicture(holder, position);
                 break;
-            case 65:
+            case Item.TYPE_BANNER_HOME_VIDEO:
                 bindBannerVideo(holder, position);
                 break;
-            case 312:
+            case Item.TYPE_IN_LIST_HOME_NOTIFICATION:
                 bindInListNotification(holder, position);
                 break;
-            case 314:
+            case Item.TYPE_HOME_LATEST_USER_GALLERY:
                 bindLatestUsersGallery(holder, position);
                 break;
-            case 34:
+            case Item.TYPE_HOME_CLUBS:
                 bindHomeClubs(holder, position);
                 break;
-            case 213:
+            case Item.TYPE_HOME_JS_WIDGET:
                 bindJsHomeWidget(holder, position);
                 break;
-            case 214:
+            case Item.TYPE_HOME_TOURNAMENT_WIDGET:
                 bindHomeTournamentWidget(holder, position);
                 break;
-            case 67:
+            case Item.TYPE_HOME_ADVERTISING:
                 bindAdvertising(holder, position);
                 break;
         }
@@ -492,7 +492,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         boolean dataAvailable = false;
 
         for (int i = 0; i < mItems.size(); i++) {
-            if (mItems.get(i).getTypeItem() == 312) {
+            if (mItems.get(i).getTypeItem() == Item.TYPE_IN_LIST_HOME_NOTIFICATION) {
                 dataAvailable = true;
             }
         }
@@ -1937,7 +1937,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * IndexOutOfBoundsException.
      */
     public void updateItem(Item item, int position) {
-        if (mItems != null && mItems.get(0).getTypeItem() == 200) {
+        if (mItems != null && mItems.get(0).getTypeItem() == Item.TYPE_HOME_WIDGET) {
             mItems.set(0, item);
             notifyItemChanged(0, item);
         }
@@ -1947,10 +1947,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // The tournament widget is looked for at index 1 first, then at index 0. The list needs at
         // least two rows, so a list holding only the widget row is left unchanged.
         if (mItems != null && mItems.size() > 1) {
-            if (mItems.get(1).getTypeItem() == 214) {
+            if (mItems.get(1).getTypeItem() == Item.TYPE_HOME_TOURNAMENT_WIDGET) {
                 mItems.set(1, item);
                 notifyItemChanged(1, item);
-            } else if (mItems.get(0).getTypeItem() == 214) {
+            } else if (mItems.get(0).getTypeItem() == Item.TYPE_HOME_TOURNAMENT_WIDGET) {
                 mItems.set(0, item);
                 notifyItemChanged(0, item);
             }

@@ -32,6 +32,6 @@ public class HomeExclusiveNewsItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 62;
+        return TYPE_HOME_EXCLUSIVE_NEWS;
     }
 }

@@ -36,7 +36,7 @@ public class HomeJsWidgetItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 213;
+        return TYPE_HOME_JS_WIDGET;
     }
 
 

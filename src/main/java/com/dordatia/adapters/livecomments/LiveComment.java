@@ -22,7 +22,7 @@ public class LiveComment extends Item {
 
     @Override
     public int getTypeItem() {
-        return 63;
+        return TYPE_LIVE_COMMENT;
     }
 
     public CommentLiveData getCommentLiveData() {

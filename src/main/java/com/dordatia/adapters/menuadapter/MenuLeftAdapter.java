@@ -113,16 +113,16 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = null;
 
-        if (viewType == 50){
+        if (viewType == Item.TYPE_CLASSIC_MENU){
             if (secondMenu)
                 view = LayoutInflater.from(context).inflate(R.layout.second_menu_item, parent, false);
             else
                 view = LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false);
-        }else if (viewType == 51){
+        }else if (viewType == Item.TYPE_EXPANDABLE_MENU){
             view = LayoutInflater.from(context).inflate(R.layout.menu_item_with_expand, parent, false);
-        }else if (viewType == 52){
+        }else if (viewType == Item.TYPE_OPEN_NEW_SCREEN){
             view = LayoutInflater.from(context).inflate(R.layout.menu_item, parent, false);
-        }else if (viewType == 53){
+        }else if (viewType == Item.TYPE_SUB_MENU_ROW){
             view = LayoutInflater.from(context).inflate(R.layout.sub_menu_item, parent, false);
         }
 
@@ -132,16 +132,16 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         switch (getItemViewType(position)){
-            case 50:
+            case Item.TYPE_CLASSIC_MENU:
                 bindClassicMenu(holder, position);
                 break;
-            case 51:
+            case Item.TYPE_EXPANDABLE_MENU:
                 bindExpandableMenu(holder, position);
                 break;
-            case 52:
+            case Item.TYPE_OPEN_NEW_SCREEN:
                 bindOpenNewMenuScreen(holder, position);
                 break;
-            case 53:
+            case Item.TYPE_SUB_MENU_ROW:
                 bindSubMenu(holder, position);
                 break;
         }
@@ -153,14 +153,14 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
         // nothing.
         int viewType = -1;
 
-        if (mItems.get(position).getTypeItem() == 50)
-            viewType = 50;
-        else if (mItems.get(position).getTypeItem() == 51)
-            viewType = 51;
-        else if (mItems.get(position).getTypeItem() == 52)
-            viewType = 52;
-        else if (mItems.get(position).getTypeItem() == 53)
-            viewType = 53;
+        if (mItems.get(position).getTypeItem() == Item.TYPE_CLASSIC_MENU)
+            viewType = Item.TYPE_CLASSIC_MENU;
+        else if (mItems.get(position).getTypeItem() == Item.TYPE_EXPANDABLE_MENU)
+            viewType = Item.TYPE_EXPANDABLE_MENU;
+        else if (mItems.get(position).getTypeItem() == Item.TYPE_OPEN_NEW_SCREEN)
+            viewType = Item.TYPE_OPEN_NEW_SCREEN;
+        else if (mItems.get(position).getTypeItem() == Item.TYPE_SUB_MENU_ROW)
+            viewType = Item.TYPE_SUB_MENU_ROW;
 
         return viewType;
     }

@@ -28,6 +28,6 @@ public class HeaderItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 320;
+        return TYPE_SQUAD_HEADER;
     }
 }

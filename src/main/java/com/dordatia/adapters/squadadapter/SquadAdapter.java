@@ -51,13 +51,13 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = null;
         // Each of the four view types maps to its own layout.
-        if (viewType == 320) {
+        if (viewType == Item.TYPE_SQUAD_HEADER) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.squad_header, parent, false);
-        } else if (viewType == 321) {
+        } else if (viewType == Item.TYPE_MEN_PLAYER) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.men_layout, parent, false);
-        } else if (viewType == 322) {
+        } else if (viewType == Item.TYPE_WOMEN_PLAYER) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.woman_layout, parent, false);
-        } else if (viewType == 323) {
+        } else if (viewType == Item.MANAGER) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.technical_layout, parent, false);
         }
 
@@ -68,16 +68,16 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         int viewType = getItemViewType(position);
         switch (viewType) {
-            case 320:
+            case Item.TYPE_SQUAD_HEADER:
                 bindHeader(holder, position);
                 break;
-            case 321:
+            case Item.TYPE_MEN_PLAYER:
                 bindMen(holder, position);
                 break;
-            case 322:
+            case Item.TYPE_WOMEN_PLAYER:
                 bindWoman(holder, position);
                 break;
-            case 323:
+            case Item.MANAGER:
                 bindManager(holder, position);
                 break;
         }
@@ -262,7 +262,7 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     private boolean isManagerType(int position) {
         // Called by the span lookup for each laid-out position, so positions always fall within
         // mItems.
-        return mItems.get(position).getTypeItem() == 323;
+        return mItems.get(position).getTypeItem() == Item.MANAGER;
     }
 
 }

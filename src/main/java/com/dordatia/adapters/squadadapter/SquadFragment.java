@@ -16,6 +16,7 @@ import com.qualania.network.maindata.clubteams.Manager;
 import com.qualania.network.maindata.clubteams.Player;
 import com.qualania.network.maindata.clubteams.Positions;
 import com.qualania.network.maindata.clubteams.TeamCategories;
+import com.dordatia.adapters.general.Item;
 import com.dordatia.databinding.FragmentSquadBinding;
 
 /**
@@ -76,16 +77,16 @@ public class SquadFragment extends Fragment {
                 for (Positions positions : teamCategories.getPlayers().getPositions()) {
                     for (Player player : positions.getPlayers()) {
                         if (key.equals("kind1design1")) {
-                            squadAdapter.addItem(new PlayerItem(player, 321));
+                            squadAdapter.addItem(new PlayerItem(player, Item.TYPE_MEN_PLAYER));
                         } else {
-                            squadAdapter.addItem(new PlayerItem(player, 322));
+                            squadAdapter.addItem(new PlayerItem(player, Item.TYPE_WOMEN_PLAYER));
                         }
                     }
                 }
             } else if (key.equals("kind2design3")) {
                 for (Positions positions : teamCategories.getManagers().getPositions()) {
                     for (Manager manager : positions.getManagers()) {
-                        squadAdapter.addItem(new ManagerItem(manager, 323));
+                        squadAdapter.addItem(new ManagerItem(manager, Item.MANAGER));
                     }
                 }
             }

@@ -78,13 +78,13 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
         View view = null;
         // Only these four view types get a layout. Every Item added must return 3001, 3002, 3003
         // or 11, the values used by HistoryItem, LiveItem, NextItem and the header row.
-        if (viewType == 3001) {
+        if (viewType == Item.TYPE_HISTORY) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.previous_events_items, parent, false);
-        } else if (viewType == 3002) {
+        } else if (viewType == Item.TYPE_LIVE) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.league_live_event, parent, false);
-        } else if (viewType == 3003) {
+        } else if (viewType == Item.TYPE_NEXT) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.next_event_items, parent, false);
-        } else if (viewType == 11) {
+        } else if (viewType == Item.TYPE_HEADER_EVENT) {
             // Header row
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_matches_header_item, parent, false);
         }
@@ -101,16 +101,16 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
         // Each case casts the item to the class that owns its type code, so the type codes and the
         // item classes must stay paired one to one.
         switch (getItemViewType(position)) {
-            case 3001:
+            case Item.TYPE_HISTORY:
                 bindHistoryMatches(holder, position);
                 break;
-            case 3002:
+            case Item.TYPE_LIVE:
                 bindLiveMatches(holder, position);
                 break;
-            case 3003:
+            case Item.TYPE_NEXT:
                 bindUpcomingMatches(holder, position, noBetsInterface);
                 break;
-            case 11:
+            case Item.TYPE_HEADER_EVENT:
                 bindHeader(holder, position);
                 break;
         }

@@ -30,11 +30,11 @@ public class HistoryItem extends Item {
      * Returns 11, the same code the adapter uses for header rows.
      */
     public int getHeader() {
-        return 11;
+        return TYPE_HEADER_EVENT;
     }
 
     @Override
     public int getTypeItem() {
-        return 3001;
+        return TYPE_HISTORY;
     }
 }

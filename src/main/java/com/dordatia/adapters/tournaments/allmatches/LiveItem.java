@@ -28,6 +28,6 @@ public class LiveItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3002;
+        return TYPE_LIVE;
     }
 }

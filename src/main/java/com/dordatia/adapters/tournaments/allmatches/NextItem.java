@@ -28,6 +28,6 @@ public class NextItem extends Item {
 
     @Override
     public int getTypeItem() {
-        return 3003;
+        return TYPE_NEXT;
     }
 }
