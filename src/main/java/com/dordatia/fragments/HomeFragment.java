@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         }
         homeAdapter.clearAllItems();
         addItems((HomeXml) MyApplication.getInstance().get("homePage"));
-        homeAdapter.randomSort();
+        homeAdapter.sortByOrdNum();
         homeAdapter.notifyDataSetChanged();
     }
 
@@ -310,7 +310,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         } else if (item instanceof LatestVideoItem) {
             return ((LatestVideoItem) item).getLatestVideo();
         } else if (item instanceof HomeExclusiveNewsItem) {
-            return ((HomeExclusiveNewsItem) item).getAgregatedNews();
+            return ((HomeExclusiveNewsItem) item).getAggregatedNews();
         }
         return null;
     }

@@ -306,7 +306,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // Codes with no case here are created but left unbound.
         switch (getItemViewType(position)) {
             case Item.TYPE_HOME_EXCLUSIVE_NEWS:
-                bindAgregatedNews(holder, position);
+                bindAggregatedNews(holder, position);
                 break;
             case Item.TYPE_HOME_WIDGET:
                 bindWidgetItem(holder, position);
@@ -403,7 +403,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindAdvertising(ViewHolder holder, int position) {
 
-        View view = (holder.itemView);
+        View view = holder.itemView;
 
         AdvertisingItem advertisingSponsor = (AdvertisingItem) mItems.get(position);
         ViewPager viewPager = view.findViewById(R.id.sponsor_view_pager);
@@ -509,7 +509,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private void bindBannerVideo(ViewHolder holder, int position) {
-        View view = (holder.itemView);
+        View view = holder.itemView;
 
         // Only one video banner is kept per adapter. The first bind loads the video into this
         // holder's view and caches both the view and the item. Every later bind, even for another
@@ -533,7 +533,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private void bindBannerPicture(ViewHolder holder, int position) {
-        View view = (holder.itemView);
+        View view = holder.itemView;
         ImageView sponsorImage = view.findViewById(R.id.sponsor_image);
 
         BannerPictureItem bannerPictureItem = (BannerPictureItem) mItems.get(position);
@@ -636,7 +636,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private void bindLatestVideos(ViewHolder holder, int position) {
-        View view = (holder.itemView);
+        View view = holder.itemView;
         RecyclerView horizontalRecycler = view.findViewById(R.id.horizontal_recycler);
         TextView latestVideosTxt = view.findViewById(R.id.latest_videos_txt);
         TextView seeFullVideosTxt = view.findViewById(R.id.see_full_videos_txt);
@@ -829,7 +829,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 }
 
                 @Override
-                public void onPageSelected(int mPos) {
+                public void onPageSelected(int position) {
                     // The pager's current item is read here instead of the callback argument; both
                     // give the newly selected page.
                     int pos = holder.homeListHighlightedNewsBinding.viewPager.getCurrentItem();
@@ -918,7 +918,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindHomeVideoStories(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
-        View view = (holder.itemView);
+        View view = holder.itemView;
         VideoStoriesHomeItem videoStoriesHomeItem = (VideoStoriesHomeItem) mItems.get(position);
 
         holder.homeVideoStoriesLayoutBinding.tvSectionTitle.setText(AppUtil.getTerm("news_video_stories"));
@@ -1137,7 +1137,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
                     LinearLayout llNumberIndicator = pollAnswer.findViewById(R.id.llNumberIndicator);
                     TextView tvNumberIndicator = pollAnswer.findViewById(R.id.tvNumberIndicator);
-                    ProgressBar proressBarCircular = pollAnswer.findViewById(R.id.circularProgressbar);
+                    ProgressBar circularProgressBar = pollAnswer.findViewById(R.id.circularProgressbar);
                     TextView percentageTxt = pollAnswer.findViewById(R.id.percentage_second);
 
                     tvNumberIndicator.setText(String.valueOf(charArray[counter]));
@@ -1208,7 +1208,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                                     holder.homePollLayoutBinding.anwserHolder.removeAllViews();
                                     notifyItemChanged(position);
 
-                                    sendPollAnwser(holder.itemView.getContext(), pollItem.getPollsDetails().getPoll_id(), answer.getPolls_answer_id());
+                                    sendPollAnswer(holder.itemView.getContext(), pollItem.getPollsDetails().getPoll_id(), answer.getPolls_answer_id());
                                 }
                             }
                         });
@@ -1241,7 +1241,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * Sends one poll vote without waiting for the result. The response and the failure are only
      * logged, and no local state is rolled back when the call fails.
      */
-    private void sendPollAnwser(Context context, String pollId, String answerId) {
+    private void sendPollAnswer(Context context, String pollId, String answerId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("key", "YOUR_API_KEY");
         hashMap.put("app_id", "YOUR_APP_ID");
@@ -1489,51 +1489,51 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         });
     }
 
-    private void bindAgregatedNews(ViewHolder holder, int position) {
+    private void bindAggregatedNews(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         final UserInteractionNewsLayoutBinding userInteractionBinding = holder.homeExclusiveNewsLayoutBinding.userInteraction;
         final HomeExclusiveNewsItem homeExclusiveNewsItem = (HomeExclusiveNewsItem) mItems.get(position);
-        for (int i = 0; i < homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().size(); i++) {
-            if (homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("1") ||
-                    homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("3")) {
+        for (int i = 0; i < homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().size(); i++) {
+            if (homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("1") ||
+                    homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("3")) {
 
                 Glide.with(context)
-                        .load(homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicURL() + "?ts=" +
-                                homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime())
+                        .load(homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicURL() + "?ts=" +
+                                homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime())
                         .placeholder(R.drawable.news_placeholder)
                         .error(R.drawable.news_placeholder)
-                        .signature(new ObjectKey(homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime()))
+                        .signature(new ObjectKey(homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime()))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(holder.homeExclusiveNewsLayoutBinding.mainImage);
             }
         }
         holder.homeExclusiveNewsLayoutBinding.tvExcLusiveNews.setText(AppUtil.getTerm(AppConstants.home_exclusive_news));
-        holder.homeExclusiveNewsLayoutBinding.title.setText(homeExclusiveNewsItem.getAgregatedNews().getNewsTitle());
+        holder.homeExclusiveNewsLayoutBinding.title.setText(homeExclusiveNewsItem.getAggregatedNews().getNewsTitle());
         holder.homeExclusiveNewsLayoutBinding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
-                homeExclusiveNewsItem.getAgregatedNews().getNewsDate() + " " + homeExclusiveNewsItem.getAgregatedNews().getNewsTime()));
+                homeExclusiveNewsItem.getAggregatedNews().getNewsDate() + " " + homeExclusiveNewsItem.getAggregatedNews().getNewsTime()));
         // The comment count is set only when it is non-empty; otherwise the view keeps whatever
         // text it had.
-        if (!homeExclusiveNewsItem.getAgregatedNews().getNewsComments().equals("")) {
-            userInteractionBinding.tvCommentsCount.setText(Util.formaCounts(homeExclusiveNewsItem.getAgregatedNews().getNewsComments()));
+        if (!homeExclusiveNewsItem.getAggregatedNews().getNewsComments().equals("")) {
+            userInteractionBinding.tvCommentsCount.setText(Util.formaCounts(homeExclusiveNewsItem.getAggregatedNews().getNewsComments()));
         }
-        UserInteraction.setNewsUserLiked(homeExclusiveNewsItem.getAgregatedNews());
-        UserInteraction.previewReactionsWithoutDate(homeExclusiveNewsItem.getAgregatedNews().getNewsLikes(),
-                homeExclusiveNewsItem.getAgregatedNews().getUserLiked(), homeExclusiveNewsItem.getAgregatedNews().getNewsComments(),
-                homeExclusiveNewsItem.getAgregatedNews().getNewsViews(),
-                homeExclusiveNewsItem.getAgregatedNews().getNewsDate(), context, userInteractionBinding);
-        UserInteraction.reactionsFunctionalitySVWithoutDate(homeExclusiveNewsItem.getAgregatedNews().getNewsID(),
-                homeExclusiveNewsItem.getAgregatedNews().getUserLiked(), context, userInteractionBinding, null, null, galleryActionsInterface, newsActionsInterface, position,
-                ((MainActivity) context).getFlyingCoin(), homeExclusiveNewsItem.getAgregatedNews().getNewsLikes());
+        UserInteraction.setNewsUserLiked(homeExclusiveNewsItem.getAggregatedNews());
+        UserInteraction.previewReactionsWithoutDate(homeExclusiveNewsItem.getAggregatedNews().getNewsLikes(),
+                homeExclusiveNewsItem.getAggregatedNews().getUserLiked(), homeExclusiveNewsItem.getAggregatedNews().getNewsComments(),
+                homeExclusiveNewsItem.getAggregatedNews().getNewsViews(),
+                homeExclusiveNewsItem.getAggregatedNews().getNewsDate(), context, userInteractionBinding);
+        UserInteraction.reactionsFunctionalitySVWithoutDate(homeExclusiveNewsItem.getAggregatedNews().getNewsID(),
+                homeExclusiveNewsItem.getAggregatedNews().getUserLiked(), context, userInteractionBinding, null, null, galleryActionsInterface, newsActionsInterface, position,
+                ((MainActivity) context).getFlyingCoin(), homeExclusiveNewsItem.getAggregatedNews().getNewsLikes());
 
         holder.itemView.setOnClickListener(view -> {
             Util.handleMultipleClicks(view);
 
-            if (homeExclusiveNewsItem.getAgregatedNews().getUserLevel() == 1) {
+            if (homeExclusiveNewsItem.getAggregatedNews().getUserLevel() == 1) {
                 if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
-                    openNewsDetails(homeExclusiveNewsItem.getAgregatedNews(), newsActionsInterface, false, position);
+                    openNewsDetails(homeExclusiveNewsItem.getAggregatedNews(), newsActionsInterface, false, position);
                 }
             } else {
-                openNewsDetails(homeExclusiveNewsItem.getAgregatedNews(), newsActionsInterface, false, position);
+                openNewsDetails(homeExclusiveNewsItem.getAggregatedNews(), newsActionsInterface, false, position);
             }
         });
     }
@@ -1627,8 +1627,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // A Header must be stored under "mainHeader" before this button is clicked; its
         // competition id selects the matches.
         holder.homeWidgetLayoutBinding.btnAllMatches.setOnClickListener(view -> {
-            Header lhfSettings = (Header) MyApplication.getInstance().get("mainHeader");
-            AllMatchesFragment allMatchesDialogFragment = new AllMatchesFragment(lhfSettings.getCompetitionId());
+            Header mainHeader = (Header) MyApplication.getInstance().get("mainHeader");
+            AllMatchesFragment allMatchesDialogFragment = new AllMatchesFragment(mainHeader.getCompetitionId());
             allMatchesDialogFragment.show(fragmentManager, null);
         });
     }
@@ -1688,11 +1688,11 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // while the adapter is null. When the first item has no special events, the adapter stays
         // null and this whole block runs again on every bind.
         if (homeTournamentWidgetAdapter == null) {
-            Header lhfSettings = (Header) MyApplication.getInstance().get("mainHeader");
+            Header mainHeader = (Header) MyApplication.getInstance().get("mainHeader");
 
             Glide.with(context)
-                    .load(lhfSettings.getSpecialButtonImg() + "?=" + lhfSettings.getSpecialButtonTs())
-                    .signature(new ObjectKey(lhfSettings.getSpecialButtonTs()))
+                    .load(mainHeader.getSpecialButtonImg() + "?=" + mainHeader.getSpecialButtonTs())
+                    .signature(new ObjectKey(mainHeader.getSpecialButtonTs()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(new CustomTarget<Drawable>() {
                         @Override
@@ -1709,7 +1709,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
             // parseColor accepts only "#RRGGBB", "#AARRGGBB" or a known colour name such as "red".
             // For example, "#FF0000" works, while an empty or malformed value throws
             // IllegalArgumentException.
-            holder.homeTournamentWidgetBinding.textAllGames.setTextColor(Color.parseColor(lhfSettings.getSpecialButtonHex()));
+            holder.homeTournamentWidgetBinding.textAllGames.setTextColor(Color.parseColor(mainHeader.getSpecialButtonHex()));
 
             if (homeTournamentWidgetItem.getSpecialEvents().size() > 0) {
                 homeTournamentWidgetAdapter = new HomeTournamentWidgetAdapter(null, homeTournamentWidgetItem.getSpecialEvents(),
@@ -1822,10 +1822,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         disableCheckInView(checkin, context, "checkin_not_available");
     }
 
-    private void disableLineupView(RelativeLayout linup, Context context, String errorString) {
-        linup.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_grey));
-        linup.setAlpha(0.6f);
-        linup.setOnClickListener(view -> {
+    private void disableLineupView(RelativeLayout lineUp, Context context, String errorString) {
+        lineUp.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_grey));
+        lineUp.setAlpha(0.6f);
+        lineUp.setOnClickListener(view -> {
             Util.handleMultipleClicks(view);
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(errorString),
                     ((MainActivity) context).getRlNotification(), 2000, 500);
@@ -1922,7 +1922,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * that their difference fits in an int. No change notification is sent, so the caller must
      * refresh the list.
      */
-    public void randomSort() {
+    public void sortByOrdNum() {
         Collections.sort(mItems, new Comparator<Item>() {
             @Override
             public int compare(Item o1, Item o2) {
@@ -1971,10 +1971,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
                 UserInteraction.setNewsLikeIds(newsIds, userLiked, ((LatestNewsItem) mItems.get(position)).getHomeNews().getNewsID());
             } else if (mItems.get(position) instanceof HomeExclusiveNewsItem) {
-                ((HomeExclusiveNewsItem) mItems.get(position)).getAgregatedNews().setUserLiked(userLiked);
-                ((HomeExclusiveNewsItem) mItems.get(position)).getAgregatedNews().setNewsLikes(count);
+                ((HomeExclusiveNewsItem) mItems.get(position)).getAggregatedNews().setUserLiked(userLiked);
+                ((HomeExclusiveNewsItem) mItems.get(position)).getAggregatedNews().setNewsLikes(count);
 
-                UserInteraction.setNewsLikeIds(newsIds, userLiked, ((HomeExclusiveNewsItem) mItems.get(position)).getAgregatedNews().getNewsID());
+                UserInteraction.setNewsLikeIds(newsIds, userLiked, ((HomeExclusiveNewsItem) mItems.get(position)).getAggregatedNews().getNewsID());
             } else if (mItems.get(position) instanceof LatestVideoItem) {
                 ((LatestVideoItem) mItems.get(position)).getLatestVideo().setUserLiked(userLiked);
                 ((LatestVideoItem) mItems.get(position)).getLatestVideo().setNewsLikes(count);

@@ -9,20 +9,20 @@ import com.dordatia.adapters.general.Item;
  */
 public class HomeExclusiveNewsItem extends Item {
 
-    private HomeNews agregatedNews;
+    private HomeNews aggregatedNews;
     private int ordNum;
 
-    public HomeExclusiveNewsItem(HomeNews agregatedNews, int ordNum) {
-        this.agregatedNews = agregatedNews;
+    public HomeExclusiveNewsItem(HomeNews aggregatedNews, int ordNum) {
+        this.aggregatedNews = aggregatedNews;
         this.ordNum = ordNum;
     }
 
-    public HomeNews getAgregatedNews() {
-        return agregatedNews;
+    public HomeNews getAggregatedNews() {
+        return aggregatedNews;
     }
 
-    public void setAgregatedNews(HomeNews agregatedNews) {
-        this.agregatedNews = agregatedNews;
+    public void setAggregatedNews(HomeNews aggregatedNews) {
+        this.aggregatedNews = aggregatedNews;
     }
 
     @Override
