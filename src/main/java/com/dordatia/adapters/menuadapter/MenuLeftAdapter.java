@@ -192,40 +192,40 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
      * be null because equals is called on it.
      */
     private void bindSubMenu(Holder holder, int position) {
-        View itemHolder = holder.itemView;
-        ImageView IVIcon = itemHolder.findViewById(R.id.icon);
-        TextView TVTerm = itemHolder.findViewById(R.id.term);
-        View lineView =  itemHolder.findViewById(R.id.line);
+        View itemView = holder.itemView;
+        ImageView ivIcon = itemView.findViewById(R.id.icon);
+        TextView tvTerm = itemView.findViewById(R.id.term);
+        View lineView =  itemView.findViewById(R.id.line);
         lineView.setVisibility(isLastChild(position) ? View.GONE : View.VISIBLE);
 
-        SubMenuRowItem cil = (SubMenuRowItem) mItems.get(position);
+        SubMenuRowItem menuItem = (SubMenuRowItem) mItems.get(position);
 
-        TVTerm.setText(cil.getCell().getTerm());
+        tvTerm.setText(menuItem.getCell().getTerm());
 
         // The icon timestamp is appended to the URL and also used as the Glide signature. A new
         // timestamp therefore bypasses both the HTTP cache and the disk cache entry. For example,
         // ts 17 gives "<iconUrl>?=17".
         Glide.with(context)
-                .load(cil.getCell().getIconUrl() + "?=" + cil.getCell().getIconTs())
+                .load(menuItem.getCell().getIconUrl() + "?=" + menuItem.getCell().getIconTs())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .signature(new ObjectKey(cil.getCell().getIconTs()))
-                .into(IVIcon);
+                .signature(new ObjectKey(menuItem.getCell().getIconTs()))
+                .into(ivIcon);
 
-        if (!cil.getCell().getWebUrl().equals("")) {
-            itemHolder.setOnClickListener(new View.OnClickListener() {
+        if (!menuItem.getCell().getWebUrl().equals("")) {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openWebLink(cil.getCell().getWebUrl(), cil.getCell().getOpenInWeb());
-                    Util.collectUserStats(context, cil.getCell().getIndex());
+                    openWebLink(menuItem.getCell().getWebUrl(), menuItem.getCell().getOpenInWeb());
+                    Util.collectUserStats(context, menuItem.getCell().getIndex());
                 }
             });
-        }else if (cil.getCell().getSecondMenu() != null){
-            itemHolder.setOnClickListener(new View.OnClickListener() {
+        }else if (menuItem.getCell().getSecondMenu() != null){
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The second menu is passed as JSON under the key "object" for SubMenuFragment
                     // to read back.
-                    String subMenuCells = new Gson().toJson(cil.getCell().getSecondMenu());
+                    String subMenuCells = new Gson().toJson(menuItem.getCell().getSecondMenu());
 
                     Bundle bundle = new Bundle();
                     bundle.putString("object", subMenuCells);
@@ -236,22 +236,22 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                 }
             });
         } else{
-            itemHolder.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openFragment(cil.getCell().getIndex());
+                    openFragment(menuItem.getCell().getIndex());
                 }
             });
         }
     }
 
     // AR needs Android N or newer and OpenGL ES 3.0 or newer
-    public static boolean checkIsSupportedDeviceOrFinish(final Context activity) {
+    public static boolean checkIsSupportedDevice(final Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return false;
         }
         // getGlEsVersion returns a string such as "3.1", which must parse as a double.
-        String openGlVersionString = ((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).getDeviceConfigurationInfo().getGlEsVersion();
+        String openGlVersionString = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getDeviceConfigurationInfo().getGlEsVersion();
         // Exactly 3.0 counts as supported.
         return !(Double.parseDouble(openGlVersionString) < MIN_OPENGL_VERSION);
     }
@@ -260,27 +260,27 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
      * Always opens the cell's second menu as a dialog. The web URL and index are not consulted.
      */
     private void bindOpenNewMenuScreen(Holder holder, int position) {
-        View itemHolder = holder.itemView;
-        ImageView IVIcon = itemHolder.findViewById(R.id.icon);
-        TextView TVTerm = itemHolder.findViewById(R.id.term);
+        View itemView = holder.itemView;
+        ImageView ivIcon = itemView.findViewById(R.id.icon);
+        TextView tvTerm = itemView.findViewById(R.id.term);
 
-        View lineView =  itemHolder.findViewById(R.id.line);
+        View lineView =  itemView.findViewById(R.id.line);
         lineView.setVisibility(isLastChild(position) ? View.GONE : View.VISIBLE);
 
-        SecondMenuItem cil = (SecondMenuItem) mItems.get(position);
+        SecondMenuItem menuItem = (SecondMenuItem) mItems.get(position);
 
-        TVTerm.setText(cil.getCell().getTerm());
+        tvTerm.setText(menuItem.getCell().getTerm());
 
         Glide.with(context)
-                .load(cil.getCell().getIconUrl() + "?=" + cil.getCell().getIconTs())
+                .load(menuItem.getCell().getIconUrl() + "?=" + menuItem.getCell().getIconTs())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .signature(new ObjectKey(cil.getCell().getIconTs()))
-                .into(IVIcon);
+                .signature(new ObjectKey(menuItem.getCell().getIconTs()))
+                .into(ivIcon);
 
-        itemHolder.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String subMenuCells = new Gson().toJson(cil.getCell().getSecondMenu());
+                String subMenuCells = new Gson().toJson(menuItem.getCell().getSecondMenu());
 
                 Bundle bundle = new Bundle();
                 bundle.putString("object", subMenuCells);
@@ -298,45 +298,45 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
      * it survives view recycling.
      */
     private void bindExpandableMenu(Holder holder, int position) {
-        View itemHolder = holder.itemView;
-        ImageView IVIcon = itemHolder.findViewById(R.id.icon);
-        TextView TVTerm = itemHolder.findViewById(R.id.term);
+        View itemView = holder.itemView;
+        ImageView ivIcon = itemView.findViewById(R.id.icon);
+        TextView tvTerm = itemView.findViewById(R.id.term);
 
-        View lineView =  itemHolder.findViewById(R.id.line);
+        View lineView =  itemView.findViewById(R.id.line);
         lineView.setVisibility(isLastChild(position) ? View.GONE : View.VISIBLE);
 
-        SubMenuItem cil = (SubMenuItem) mItems.get(position);
+        SubMenuItem menuItem = (SubMenuItem) mItems.get(position);
 
-        TVTerm.setText(cil.getCell().getTerm());
+        tvTerm.setText(menuItem.getCell().getTerm());
 
         Glide.with(context)
-                .load(cil.getCell().getIconUrl() + "?=" + cil.getCell().getIconTs())
+                .load(menuItem.getCell().getIconUrl() + "?=" + menuItem.getCell().getIconTs())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .signature(new ObjectKey(cil.getCell().getIconTs()))
-                .into(IVIcon);
+                .signature(new ObjectKey(menuItem.getCell().getIconTs()))
+                .into(ivIcon);
 
-        RecyclerView subMenuHolder = itemHolder.findViewById(R.id.sub_menu_holder);
+        RecyclerView subMenuHolder = itemView.findViewById(R.id.sub_menu_holder);
         MenuLeftAdapter subMenuAdapter = new MenuLeftAdapter(menuFragment, parentFragmentManager, false, null, null);
         subMenuHolder.setLayoutManager(new GridLayoutManager(context, 1));
         subMenuHolder.setItemAnimator(new DefaultItemAnimator());
         subMenuHolder.setAdapter(subMenuAdapter);
 
-        boolean expanded = cil.isExpanded();
+        boolean expanded = menuItem.isExpanded();
 
         if (expanded) {
             // Every element of the sub menu array must be a Cell, or this cast throws.
-            for (int i = 0; i < cil.getCell().getSubMenuCellsArray().size(); i++)
-                subMenuAdapter.addItem(new SubMenuRowItem((Cell) cil.getCell().getSubMenuCellsArray().get(i)));
+            for (int i = 0; i < menuItem.getCell().getSubMenuCellsArray().size(); i++)
+                subMenuAdapter.addItem(new SubMenuRowItem((Cell) menuItem.getCell().getSubMenuCellsArray().get(i)));
         }
 
         subMenuHolder.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
-        itemHolder.setOnClickListener(new View.OnClickListener() {
+        itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggling the item and redrawing the whole list rebinds this row, which rebuilds
                 // the nested list for the new state.
-                cil.setExpanded(!cil.isExpanded());
+                menuItem.setExpanded(!menuItem.isExpanded());
                 notifyDataSetChanged();
             }
         });
@@ -346,38 +346,38 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
      * A non-empty web URL takes precedence over openFragment. getWebUrl() must not be null.
      */
     private void bindClassicMenu(Holder holder, int position) {
-        View itemHolder = holder.itemView;
-        ImageView IVIcon = itemHolder.findViewById(R.id.icon);
-        TextView TVTerm = itemHolder.findViewById(R.id.term);
+        View itemView = holder.itemView;
+        ImageView ivIcon = itemView.findViewById(R.id.icon);
+        TextView tvTerm = itemView.findViewById(R.id.term);
 
-        ClassicMenuItem cil = (ClassicMenuItem) mItems.get(position);
+        ClassicMenuItem menuItem = (ClassicMenuItem) mItems.get(position);
 
-        TVTerm.setText(cil.getCell().getTerm());
+        tvTerm.setText(menuItem.getCell().getTerm());
 
         if (!secondMenu) {
-            View lineView = itemHolder.findViewById(R.id.line);
+            View lineView = itemView.findViewById(R.id.line);
             lineView.setVisibility(isLastChild(position) ? View.GONE : View.VISIBLE);
         }
 
         Glide.with(context)
-                .load(cil.getCell().getIconUrl() + "?=" + cil.getCell().getIconTs())
+                .load(menuItem.getCell().getIconUrl() + "?=" + menuItem.getCell().getIconTs())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .signature(new ObjectKey(cil.getCell().getIconTs()))
-                .into(IVIcon);
+                .signature(new ObjectKey(menuItem.getCell().getIconTs()))
+                .into(ivIcon);
 
-        if (!cil.getCell().getWebUrl().equals("")) {
-            itemHolder.setOnClickListener(new View.OnClickListener() {
+        if (!menuItem.getCell().getWebUrl().equals("")) {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openWebLink(cil.getCell().getWebUrl(), cil.getCell().getOpenInWeb());
-                    Util.collectUserStats(context, cil.getCell().getIndex());
+                    openWebLink(menuItem.getCell().getWebUrl(), menuItem.getCell().getOpenInWeb());
+                    Util.collectUserStats(context, menuItem.getCell().getIndex());
                 }
             });
         }else{
-            itemHolder.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openFragment(cil.getCell().getIndex());
+                    openFragment(menuItem.getCell().getIndex());
                 }
             });
         }
@@ -466,14 +466,14 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
             // The same NewsFragment with newsType 2, shown as a dialog instead of replacing a
             // container.
             case "30":
-                NewsFragment maniaFragment = NewsFragment.newInstance();
-                maniaFragment.setMenuDialogFragment(menuDialogFragment);
+                NewsFragment videoNewsFragment = NewsFragment.newInstance();
+                videoNewsFragment.setMenuDialogFragment(menuDialogFragment);
 
-                Bundle bundleMania = new Bundle();
-                bundleMania.putInt("newsType", 2);
+                Bundle videoNewsBundle = new Bundle();
+                videoNewsBundle.putInt("newsType", 2);
 
-                maniaFragment.setArguments(bundleMania);
-                maniaFragment.show(parentFragmentManager, null);
+                videoNewsFragment.setArguments(videoNewsBundle);
+                videoNewsFragment.show(parentFragmentManager, null);
                 break;
             case "40":
                 TournamentsFragment.newInstance(false, true).show(parentFragmentManager, null);
@@ -495,8 +495,8 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                 String cc = headerObj != null && headerObj.getContactCC() != null ? headerObj.getContactCC() : "";
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 // Subject, body, to and cc are concatenated into the mailto query as given.
-                Uri uri_data = Uri.parse("mailto:?subject=" + AppUtil.getTerm(AppConstants.contact_email_subject) + "&body=" + AppUtil.getTerm(AppConstants.contact_email_body_msg) + "&to=" + to + "&cc=" + cc);
-                i.setData(uri_data);
+                Uri uriData = Uri.parse("mailto:?subject=" + AppUtil.getTerm(AppConstants.contact_email_subject) + "&body=" + AppUtil.getTerm(AppConstants.contact_email_body_msg) + "&to=" + to + "&cc=" + cc);
+                i.setData(uriData);
                 try {
                     // The flag is set before launching, so it stays true even when no app handles
                     // the intent. In that case the exception is caught and no stats are collected.
@@ -525,7 +525,7 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                 if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
                     // The device check comes before any permission prompt. The error path casts
                     // context to MainActivity, so this case requires context to be a MainActivity.
-                    if (!checkIsSupportedDeviceOrFinish(context)) {
+                    if (!checkIsSupportedDevice(context)) {
                         Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(Constants.ar_wrong_device), ((MainActivity) context).getRlNotification(), 2000, 500);
                         return;
                     }
