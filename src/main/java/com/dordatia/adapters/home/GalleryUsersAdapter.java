@@ -77,7 +77,7 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
 
         TextView tvReactionsLikes = holder.itemView.findViewById(R.id.tvReactionsLikes);
         TextView tvReactionCommentsCount = holder.itemView.findViewById(R.id.tvReactionCommentsCount);
-        LinearLayout innerLinNotZoneClickable = holder.itemView.findViewById(R.id.userInteraction);
+        LinearLayout userInteractionLayout = holder.itemView.findViewById(R.id.userInteraction);
 
         Glide.with(holder.itemView.getContext())
                 .load(mediaInfos.get(position).getAvatarUrl())
@@ -152,7 +152,7 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
             tvReactionCommentsCount.setText("0");
         }
 
-        ImageView ivItemLike = innerLinNotZoneClickable.findViewById(R.id.ivLike);
+        ImageView ivItemLike = userInteractionLayout.findViewById(R.id.ivLike);
 
         // Only "1" shows the liked icon. Any other non-null value shows the unliked one.
         if (mediaInfos.get(position).getUserLiked().equals("1")) {
@@ -175,15 +175,15 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
     }
 
     @Override
-    public void onCommentSent(String body, String lastComment, int pressedBut) {
+    public void onCommentSent(String commentsCount, String commentId, int position) {
         // Only the first item whose id matches is changed. The list is refreshed even when nothing
         // matched.
         for (int i = 0; i < mediaInfos.size(); i++) {
             if (mediaInfos.get(i).getMediaId().equals(mediaId)) {
                 try {
-                    // body is read as the new comment count. If it is not an integer, the old
-                    // count stays.
-                    mediaInfos.get(i).setCountComments(Integer.parseInt(body));
+                    // commentsCount is read as the new comment count. If it is not an integer, the
+                    // old count stays.
+                    mediaInfos.get(i).setCountComments(Integer.parseInt(commentsCount));
                 } catch (Exception e) {
                     // not a number, count stays as it is
                 }
@@ -283,17 +283,17 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
     }
 
     @Override
-    public void onLikeAction(String userId, String mediaId, int likeType) {
+    public void onLikeAction(String likeId, String mediaId, int position) {
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
         params.put("action", "4");
         params.put("user_id", Settings.getUserR(context));
         params.put("gallery_picture_id", mediaId);
-        params.put("like_id", userId);
+        params.put("like_id", likeId);
         // context must be a MainActivity, or this cast throws. The ViewModel is scoped to that
         // activity, so it is the same instance the activity uses.
         MainActivityViewModel mainActivityViewModel = new ViewModelProvider((MainActivity) context).get(MainActivityViewModel.class);
-        mainActivityViewModel.likeAction(params, this, null, likeType);
+        mainActivityViewModel.likeAction(params, this, null, position);
     }
 }

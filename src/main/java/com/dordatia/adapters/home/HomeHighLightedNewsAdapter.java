@@ -92,7 +92,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
                 public void getOutline(View view, Outline outline) {
                     // The outline runs 20 px past the bottom of the view, so only the top corners
                     // show the 20 px radius and the bottom corners stay square.
-                    outline.setRoundRect(0, 0, view.getWidth(), (int) ((view.getHeight() + 20)), 20);
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + 20, 20);
                 }
             });
             binding.ivPicture.setClipToOutline(true);
@@ -334,7 +334,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
     }
 
     @Override
-    public void onNewsReadSuccess(String views, String nextAction, int position) {
+    public void onNewsReadSuccess(String views, String newsID, int position) {
         for (int i = 0; i < highLightNews.size(); i++) {
             if (highLightNews.get(i).getNewsID().equals(this.newsId)) {
                 highLightNews.get(i).setNewsViews(String.valueOf(views));

@@ -49,7 +49,7 @@ public class HomeSponsorAdapter extends PagerAdapter {
     private Handler handler;
     private Timer timer;
     private TimerTask task;
-    private int temp = 0, scrollTime;
+    private int nextPage = 0, scrollTime;
     /**
      * webViewDroid picks how a target opens: "1" shows the in-app dialog and "0" opens an external
      * app. With any other value, a tap only records the click.
@@ -94,14 +94,14 @@ public class HomeSponsorAdapter extends PagerAdapter {
                         tickHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                // temp is the next target page and wraps to 0 after the last one.
-                                // With 3 banners the pages go 1, 2, 0, 1, ...
+                                // nextPage is the next target page and wraps to 0 after the last
+                                // one. With 3 banners the pages go 1, 2, 0, 1, ...
                                 if ((viewPager.getCurrentItem() + 1) < viewPager.getAdapter().getCount()) {
-                                    temp++;
-                                    viewPager.setCurrentItem(temp, true);
+                                    nextPage++;
+                                    viewPager.setCurrentItem(nextPage, true);
                                 } else if ((viewPager.getCurrentItem() + 1) == viewPager.getAdapter().getCount()) {
-                                    temp = 0;
-                                    viewPager.setCurrentItem(temp, true);
+                                    nextPage = 0;
+                                    viewPager.setCurrentItem(nextPage, true);
                                 }
                             }
                         });
@@ -111,7 +111,7 @@ public class HomeSponsorAdapter extends PagerAdapter {
             // Seconds become milliseconds: scrollTime 5 gives a first move after 5000 ms, then one
             // every 5000 ms. A scrollTime of 0 or less makes schedule throw
             // IllegalArgumentException.
-            timer.schedule(task, scrollTime * 1000, (scrollTime) * 1000);
+            timer.schedule(task, scrollTime * 1000, scrollTime * 1000);
             viewPager.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -208,10 +208,10 @@ public class HomeSponsorAdapter extends PagerAdapter {
     }
 
     private void openWebView(String url, Context context) {
-        String decodeUrl = "";
+        String decodedUrl = "";
         try {
             // The target URL is decoded once as UTF-8 before use.
-            decodeUrl = URLDecoder.decode(url, "UTF-8");
+            decodedUrl = URLDecoder.decode(url, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -219,7 +219,7 @@ public class HomeSponsorAdapter extends PagerAdapter {
         if (webViewDroid.equals("1")) {
             WebViewSponsorDialog webViewSponsorDialog = new WebViewSponsorDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("mainLink", decodeUrl);
+            bundle.putString("mainLink", decodedUrl);
             webViewSponsorDialog.setArguments(bundle);
             webViewSponsorDialog.show(fragmentManager, "real_money_web");
         } else if (webViewDroid.equals("0")) {
@@ -227,7 +227,7 @@ public class HomeSponsorAdapter extends PagerAdapter {
                 // Set before the activity starts, so it stays set even when no app can handle the
                 // link.
                 MyApplication.getInstance().set("openedWebView", true);
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodeUrl));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(decodedUrl));
                 // NEW_TASK allows starting from a non-Activity context. The catch block still
                 // casts context to MainActivity to show the error.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
