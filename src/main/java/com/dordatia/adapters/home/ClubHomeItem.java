@@ -10,9 +10,9 @@ import com.dordatia.adapters.general.Item;
 public class ClubHomeItem extends Item {
 
     private int ordNum;
-    private HomeClubs homeclubs;
-    public ClubHomeItem(HomeClubs homeclubs, int ordNum) {
-        this.homeclubs = homeclubs;
+    private HomeClubs homeClubs;
+    public ClubHomeItem(HomeClubs homeClubs, int ordNum) {
+        this.homeClubs = homeClubs;
         this.ordNum = ordNum;
     }
 
@@ -26,12 +26,12 @@ public class ClubHomeItem extends Item {
         return ordNum;
     }
 
-    public HomeClubs getHomeclubs() {
-        return homeclubs;
+    public HomeClubs getHomeClubs() {
+        return homeClubs;
     }
 
-    public void setHomeclubs(HomeClubs homeclubs) {
-        this.homeclubs = homeclubs;
+    public void setHomeClubs(HomeClubs homeClubs) {
+        this.homeClubs = homeClubs;
     }
 
     public void setOrdNum(int ordNum) {

@@ -1542,7 +1542,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         Context context = holder.itemView.getContext();
         ClubHomeItem homeClubItem = (ClubHomeItem) mItems.get(position);
         ClubsHomeAdapter clubsHomeAdapter = new ClubsHomeAdapter(holder.homeClubsBinding.horizontalRecycler.getContext(),
-                homeClubItem.getHomeclubs().getClubDetails(), fragmentManager);
+                homeClubItem.getHomeClubs().getClubDetails(), fragmentManager);
         holder.homeClubsBinding.horizontalRecycler.setAdapter(clubsHomeAdapter);
     }
 
