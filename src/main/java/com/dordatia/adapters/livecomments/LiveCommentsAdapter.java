@@ -50,14 +50,14 @@ public class LiveCommentsAdapter extends RecyclerView.Adapter<Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        View itemHolder = holder.itemView;
+        View itemView = holder.itemView;
 
         // A ClassCastException is thrown here if any other kind of Item was added.
-        LiveComment liveComment = ((LiveComment)mItems.get(position));
+        LiveComment liveComment = (LiveComment) mItems.get(position);
 
-        ImageView ivAvatar = itemHolder.findViewById(R.id.ivAvatar);
-        TextView tvUserNick = itemHolder.findViewById(R.id.tvUserNick);
-        TextView tvCommentValue = itemHolder.findViewById(R.id.tvCommentValue);
+        ImageView ivAvatar = itemView.findViewById(R.id.ivAvatar);
+        TextView tvUserNick = itemView.findViewById(R.id.tvUserNick);
+        TextView tvCommentValue = itemView.findViewById(R.id.tvCommentValue);
 
         Glide.with(context)
                 .load(liveComment.getCommentLiveData().getAvatarUrl())
@@ -74,12 +74,12 @@ public class LiveCommentsAdapter extends RecyclerView.Adapter<Holder> {
 
         // This runs after normal binding and overwrites the nick, avatar and text, so a blocked
         // user's content never stays on screen.
-        itemHolder.setAlpha(1f);
+        itemView.setAlpha(1f);
         HashMap<String,String> blockedUsers = SharedSettings.getBlockedUsersIds(context);
         if (blockedUsers != null && blockedUsers.size() > 0 && AppUtil.checkInBlockedIds(blockedUsers, liveComment.getCommentLiveData().getUserId())){
             tvUserNick.setText(AppUtil.getTerm(AppConstants.blocked_user));
-            itemHolder.setAlpha(0.6f);
-            itemHolder.setOnClickListener(null);
+            itemView.setAlpha(0.6f);
+            itemView.setOnClickListener(null);
             Glide.with(context)
                     .load(R.drawable.avatar_placeholder)
                     .into(ivAvatar);

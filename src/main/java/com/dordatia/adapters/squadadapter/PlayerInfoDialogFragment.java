@@ -152,10 +152,9 @@ public class PlayerInfoDialogFragment extends DialogFragment {
                     // Entries whose lineupOrder is "2" get no row, the same rule as the fixed
                     // slots.
                     if (!player.getPlayerData().get(i).getLineupOrder().equals("2")) {
-                        LayoutInflater inflater2 = LayoutInflater.from(context);
                         // The container supplies only layout params, because attachToRoot is
                         // false. The row is attached by the addView call below.
-                        View v = inflater2.inflate(R.layout.player_details_row, container, false);
+                        View v = LayoutInflater.from(context).inflate(R.layout.player_details_row, container, false);
                         TextView description = v.findViewById(R.id.description);
                         TextView descValue = v.findViewById(R.id.desc_value);
                         View line = v.findViewById(R.id.line);

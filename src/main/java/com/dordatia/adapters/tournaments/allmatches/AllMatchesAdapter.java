@@ -124,9 +124,9 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
         // reports that type.
         HeaderItem headerItem = (HeaderItem) mItems.get(position);
 
-        TextView mHeader = itemView.findViewById(R.id.tv_header);
+        TextView tvHeader = itemView.findViewById(R.id.tv_header);
 
-        mHeader.setText(headerItem.getHeader());
+        tvHeader.setText(headerItem.getHeader());
     }
 
     /**
@@ -134,20 +134,20 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
      * label. Tapping the row opens the results details dialog.
      */
     private void bindHistoryMatches(Holder holder, int pos) {
-        TextView tvHomeScore = (TextView) holder.itemView.findViewById(R.id.tvHomeScore);
-        TextView tvAwayScore = (TextView) holder.itemView.findViewById(R.id.tvAwayScore);
-        TextView tvHomeClubName = (TextView) holder.itemView.findViewById(R.id.tvHomeClubName);
-        TextView tvAwayClubName = (TextView) holder.itemView.findViewById(R.id.tvAwayClubName);
-        TextView tvLeagueName = (TextView) holder.itemView.findViewById(R.id.tvLeagueName);
+        TextView tvHomeScore = holder.itemView.findViewById(R.id.tvHomeScore);
+        TextView tvAwayScore = holder.itemView.findViewById(R.id.tvAwayScore);
+        TextView tvHomeClubName = holder.itemView.findViewById(R.id.tvHomeClubName);
+        TextView tvAwayClubName = holder.itemView.findViewById(R.id.tvAwayClubName);
+        TextView tvLeagueName = holder.itemView.findViewById(R.id.tvLeagueName);
 
-        ImageView ivLeagueIcon = (ImageView) holder.itemView.findViewById(R.id.ivLeagueIcon);
-        ImageView ivHomeClubLogo = (ImageView) holder.itemView.findViewById(R.id.ivHomeClubLogo);
-        ImageView ivAwayClubLogo = (ImageView) holder.itemView.findViewById(R.id.ivAwayClubLogo);
+        ImageView ivLeagueIcon = holder.itemView.findViewById(R.id.ivLeagueIcon);
+        ImageView ivHomeClubLogo = holder.itemView.findViewById(R.id.ivHomeClubLogo);
+        ImageView ivAwayClubLogo = holder.itemView.findViewById(R.id.ivAwayClubLogo);
 
-        TextView tvResultsDate = (TextView) holder.itemView.findViewById(R.id.tvResultsDate);
-        TextView tvResultsRoundName = (TextView) holder.itemView.findViewById(R.id.tvResultsRoundName);
+        TextView tvResultsDate = holder.itemView.findViewById(R.id.tvResultsDate);
+        TextView tvResultsRoundName = holder.itemView.findViewById(R.id.tvResultsRoundName);
 
-        LinearLayout llEvent = (LinearLayout) holder.itemView.findViewById(R.id.llEvent);
+        LinearLayout llEvent = holder.itemView.findViewById(R.id.llEvent);
 
         HistoryItem historyItem = (HistoryItem) mItems.get(pos);
 
@@ -248,19 +248,19 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
      * fetches the play log and the stats file before the live stream dialog opens.
      */
     private void bindLiveMatches(Holder holder, int pos) {
-        TextView tvHomeScore = (TextView) holder.itemView.findViewById(R.id.tvHomeScore);
-        TextView tvAwayScore = (TextView) holder.itemView.findViewById(R.id.tvAwayScore);
-        TextView tvHomeClubName = (TextView) holder.itemView.findViewById(R.id.tvHomeClubName);
-        TextView tvAwayClubName = (TextView) holder.itemView.findViewById(R.id.tvAwayClubName);
-        TextView tvLeagueName = (TextView) holder.itemView.findViewById(R.id.tvLeagueName);
+        TextView tvHomeScore = holder.itemView.findViewById(R.id.tvHomeScore);
+        TextView tvAwayScore = holder.itemView.findViewById(R.id.tvAwayScore);
+        TextView tvHomeClubName = holder.itemView.findViewById(R.id.tvHomeClubName);
+        TextView tvAwayClubName = holder.itemView.findViewById(R.id.tvAwayClubName);
+        TextView tvLeagueName = holder.itemView.findViewById(R.id.tvLeagueName);
 
-        ImageView ivLeagueIcon = (ImageView) holder.itemView.findViewById(R.id.ivLeagueIcon);
-        ImageView ivHomeClubLogo = (ImageView) holder.itemView.findViewById(R.id.ivHomeClubLogo);
-        ImageView ivAwayClubLogo = (ImageView) holder.itemView.findViewById(R.id.ivAwayClubLogo);
+        ImageView ivLeagueIcon = holder.itemView.findViewById(R.id.ivLeagueIcon);
+        ImageView ivHomeClubLogo = holder.itemView.findViewById(R.id.ivHomeClubLogo);
+        ImageView ivAwayClubLogo = holder.itemView.findViewById(R.id.ivAwayClubLogo);
 
-        TextView tvLiveEventProgress = (TextView) holder.itemView.findViewById(R.id.tvLiveEventProgress);
-        TextView tvLive = (TextView) holder.itemView.findViewById(R.id.tvLive);
-        RelativeLayout rlLive = (RelativeLayout) holder.itemView.findViewById(R.id.rlLive);
+        TextView tvLiveEventProgress = holder.itemView.findViewById(R.id.tvLiveEventProgress);
+        TextView tvLive = holder.itemView.findViewById(R.id.tvLive);
+        RelativeLayout rlLive = holder.itemView.findViewById(R.id.rlLive);
 
         LiveItem liveItem = (LiveItem) mItems.get(pos);
 
@@ -272,10 +272,10 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
 
         // Progress reads as minute, apostrophe, then status, for example "67' - " followed by the
         // status term.
-        String progressInfo1 = liveItem.getEvent().getMinuteMatch() + "'";
-        String progressInfo2 = progressInfo1 + " - " + liveItem.getEvent().getStatusMatchTerm();
+        String minuteText = liveItem.getEvent().getMinuteMatch() + "'";
+        String progressText = minuteText + " - " + liveItem.getEvent().getStatusMatchTerm();
 
-        tvLiveEventProgress.setText(progressInfo2);
+        tvLiveEventProgress.setText(progressText);
 
         String clubIcons = (String) MyApplication.getInstance().get("clubIcons");
 
@@ -315,7 +315,7 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
         tvLive.setText(AppUtil.getTerm(AppConstants.live_game));
 
         rlLive.setOnClickListener(v -> {
-            RelativeLayout progressLayout = (RelativeLayout) holder.itemView.findViewById(R.id.progress_layout);
+            RelativeLayout progressLayout = holder.itemView.findViewById(R.id.progress_layout);
             // The progress bar is kept in a field so the asynchronous callbacks below can hide it.
             // It belongs to the row whose badge was tapped most recently.
             progressBar = new ProgressBar(context, progressLayout);
