@@ -1153,7 +1153,6 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     TextView percentageFirstTxt = pollAnswer.findViewById(R.id.percentage_first);
                     percentageFirstTxt.setText(answer.getPercentage());
 
-                    View.OnClickListener onClickListener;
                     // An answered question shows the result bars and takes no clicks. The row
                     // whose answer id matches the saved choice for this poll is flagged as clicked
                     // so it gets highlighted below.
@@ -1167,7 +1166,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                         }
                     } else {
                         progressHolder.setVisibility(View.INVISIBLE);
-                        pollAnswer.setOnClickListener(onClickListener = new View.OnClickListener() {
+                        pollAnswer.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Util.handleMultipleClicks(v);
@@ -1872,11 +1871,11 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private boolean checkIfLineUpIsSolved(ScheduleEvents item) {
-        EventLineup sentLineupId = ((EventLineup) MyApplication.getInstance().get("eventLineUp"));
-        if (sentLineupId != null) {
-            if (sentLineupId.getSportEventIdArrayList().size() > 0) {
-                for (int i = 0; i < sentLineupId.getSportEventIdArrayList().size(); i++) {
-                    if (sentLineupId.getSportEventIdArrayList().get(i).getSportEventId().equals(item.getSportEventId())) {
+        EventLineup sentLineups = (EventLineup) MyApplication.getInstance().get("eventLineUp");
+        if (sentLineups != null) {
+            if (sentLineups.getSportEventIdArrayList().size() > 0) {
+                for (int i = 0; i < sentLineups.getSportEventIdArrayList().size(); i++) {
+                    if (sentLineups.getSportEventIdArrayList().get(i).getSportEventId().equals(item.getSportEventId())) {
                         return true;
                     }
                 }
