@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.signature.ObjectKey;
-import com.qualania.network.maindata.menu.Cell;
 import com.qualania.network.maindata.menu.Header;
 import com.qualania.notifications.GFMinimalNotificationStyle;
 import com.qualania.util.Constants;
@@ -324,9 +323,8 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
         boolean expanded = menuItem.isExpanded();
 
         if (expanded) {
-            // Every element of the sub menu array must be a Cell, or this cast throws.
             for (int i = 0; i < menuItem.getCell().getSubMenuCellsArray().size(); i++)
-                subMenuAdapter.addItem(new SubMenuRowItem((Cell) menuItem.getCell().getSubMenuCellsArray().get(i)));
+                subMenuAdapter.addItem(new SubMenuRowItem(menuItem.getCell().getSubMenuCellsArray().get(i)));
         }
 
         subMenuHolder.setVisibility(expanded ? View.VISIBLE : View.GONE);
@@ -493,15 +491,15 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                 Header headerObj = (Header)MyApplication.getInstance().get("mainHeader");
                 String to = headerObj != null && headerObj.getContactEmail() != null ? headerObj.getContactEmail() : "";
                 String cc = headerObj != null && headerObj.getContactCC() != null ? headerObj.getContactCC() : "";
-                Intent i = new Intent(Intent.ACTION_VIEW);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Subject, body, to and cc are concatenated into the mailto query as given.
                 Uri uriData = Uri.parse("mailto:?subject=" + AppUtil.getTerm(AppConstants.contact_email_subject) + "&body=" + AppUtil.getTerm(AppConstants.contact_email_body_msg) + "&to=" + to + "&cc=" + cc);
-                i.setData(uriData);
+                intent.setData(uriData);
                 try {
                     // The flag is set before launching, so it stays true even when no app handles
                     // the intent. In that case the exception is caught and no stats are collected.
                     MyApplication.getInstance().set("openedWebView", true);
-                    context.startActivity(i);
+                    context.startActivity(intent);
                     if (context != null)
                         Util.collectUserStats(context, type);
                 } catch (ActivityNotFoundException e) {
@@ -535,9 +533,9 @@ public class MenuLeftAdapter extends RecyclerView.Adapter<Holder> {
                     // fragment and not this adapter.
                     if (EasyPermissions.hasPermissions(context, permissions)) {
                         TakeImageFragment fragment = new TakeImageFragment(null);
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putBoolean("forAR", true);
-                        fragment.setArguments(bundle1);
+                        Bundle arBundle = new Bundle();
+                        arBundle.putBoolean("forAR", true);
+                        fragment.setArguments(arBundle);
                         fragment.show(parentFragmentManager, "takePhotoScreen");
                     }else{
                         EasyPermissions.requestPermissions(menuFragment, AppUtil.getTerm(AppConstants.enableCamera), CAM_STORAGE_PERM_CODE, permissions);
