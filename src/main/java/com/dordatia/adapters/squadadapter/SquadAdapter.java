@@ -237,8 +237,8 @@ public class SquadAdapter extends RecyclerView.Adapter<Holder> {
     private void bindHeader(@NonNull Holder holder, int position) {
         View v = holder.itemView;
         final HeaderItem headerItem = (HeaderItem) mItems.get(position);
-        TextView header_txt = v.findViewById(R.id.header_txt);
-        header_txt.setText(headerItem.getHeaderTxt());
+        TextView headerTxt = v.findViewById(R.id.header_txt);
+        headerTxt.setText(headerItem.getHeaderTxt());
     }
 
     @Override
