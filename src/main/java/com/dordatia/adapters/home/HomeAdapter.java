@@ -235,67 +235,67 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Type 207 (latest gallery) and type 209 (most viewed galleries) share one layout but are
         // bound by different methods.
-        if (viewType == 200) {
+        if (viewType == Item.TYPE_HOME_WIDGET) {
             return new ViewHolder(HomeWidgetLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 62) {
+        } else if (viewType == Item.TYPE_HOME_EXCLUSIVE_NEWS) {
             return new ViewHolder(HomeExclusiveNewsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 208) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_NEWS) {
             return new ViewHolder(HomeLatestNewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 308) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_VIDEO) {
             return new ViewHolder(HomeLatestVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 206) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_VIDEOS) {
             return new ViewHolder(HomeLatestVideosLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 305) {
+        } else if (viewType == Item.TYPE_SURVEY) {
             return new ViewHolder(HomeSurveyLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 303) {
+        } else if (viewType == Item.TYPE_QUIZ) {
             return new ViewHolder(HomeQuizLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 304) {
+        } else if (viewType == Item.TYPE_POLL) {
             return new ViewHolder(HomePollLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 207) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_GALLERY) {
             return new ViewHolder(HomeGalleryLatestLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 201) {
+        } else if (viewType == Item.TYPE_HOME_LINEUP) {
             return new ViewHolder(HomeLineupLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 203) {
+        } else if (viewType == Item.TYPE_HOME_RADIO) {
             return new ViewHolder(HomeLiveRadioLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 212) {
+        } else if (viewType == Item.TYPE_HOME_PODCAST) {
             return new ViewHolder(HomePodcastLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 202) {
+        } else if (viewType == Item.TYPE_HOME_STREAM) {
             return new ViewHolder(HomeLiveStreamLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 204) {
+        } else if (viewType == Item.TYPE_HOME_VIDEO_STORIES) {
             return new ViewHolder(HomeVideoStoriesLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 209) {
+        } else if (viewType == Item.TYPE_HOME_MOST_VIEWED_GALLERIES) {
             return new ViewHolder(HomeGalleryLatestLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 425) {
+        } else if (viewType == Item.TYPE_TIK_TOK_HOME) {
             return new ViewHolder(HomeTikTokLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 205) {
+        } else if (viewType == Item.TYPE_HOME_HIGHLIGHTED_NEWS) {
             return new ViewHolder(HomeListHighlightedNewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 210) {
+        } else if (viewType == Item.TYPE_HOME_TABLE) {
             return new ViewHolder(HomeTableRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 306) {
+        } else if (viewType == Item.TYPE_LINKING_GAME) {
             return new ViewHolder(HomeLinkingGameLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 307) {
+        } else if (viewType == Item.TYPE_DIRECTION_GAME) {
             return new ViewHolder(HomeDirecttionGameLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 309) {
+        } else if (viewType == Item.TYPE_ALL_NEWS) {
             return new ViewHolder(AllNewsLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 310) {
+        } else if (viewType == Item.TYPE_HOME_WALLPAPER) {
             return new ViewHolder(HomeWallpaperLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 311) {
+        } else if (viewType == Item.TYPE_HOME_STICKERS) {
             return new ViewHolder(HomeStickersLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 64) {
+        } else if (viewType == Item.TYPE_BANNER_HOME_PICTURE) {
             return new ViewHolder(HomeBannerPictureBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 65) {
+        } else if (viewType == Item.TYPE_BANNER_HOME_VIDEO) {
             return new ViewHolder(HomeBannerVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 312) {
+        } else if (viewType == Item.TYPE_IN_LIST_HOME_NOTIFICATION) {
             return new ViewHolder(InListNotificationLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 314) {
+        } else if (viewType == Item.TYPE_HOME_LATEST_USER_GALLERY) {
             return new ViewHolder(HomeUsersGalleryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 34) {
+        } else if (viewType == Item.TYPE_HOME_CLUBS) {
             return new ViewHolder(HomeClubsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 213) {
+        } else if (viewType == Item.TYPE_HOME_JS_WIDGET) {
             return new ViewHolder(HomeJsWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 214) {
+        } else if (viewType == Item.TYPE_HOME_TOURNAMENT_WIDGET) {
             return new ViewHolder(HomeTournamentWidgetLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-        } else if (viewType == 67) {
+        } else if (viewType == Item.TYPE_HOME_ADVERTISING) {
             return new ViewHolder(AdvertisingHomeRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         return null;
@@ -305,97 +305,97 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Codes with no case here are created but left unbound.
         switch (getItemViewType(position)) {
-            case 62:
-                bindAgregatedNews(holder, position);
+            case Item.TYPE_HOME_EXCLUSIVE_NEWS:
+                bindAggregatedNews(holder, position);
                 break;
-            case 200:
+            case Item.TYPE_HOME_WIDGET:
                 bindWidgetItem(holder, position);
                 break;
-            case 208:
+            case Item.TYPE_HOME_LATEST_NEWS:
                 bindLatestNews(holder, position);
                 break;
-            case 308:
+            case Item.TYPE_HOME_LATEST_VIDEO:
                 bindLatestVideo(holder, position);
                 break;
-            case 206:
+            case Item.TYPE_HOME_LATEST_VIDEOS:
                 bindLatestVideos(holder, position);
                 break;
-            case 304:
+            case Item.TYPE_POLL:
                 bindPoll(holder, position);
                 break;
-            case 303:
+            case Item.TYPE_QUIZ:
                 bindQuiz(holder, position);
                 break;
-            case 305:
+            case Item.TYPE_SURVEY:
                 bindSurvey(holder, position);
                 break;
-            case 209:
+            case Item.TYPE_HOME_MOST_VIEWED_GALLERIES:
                 bindMostViewedGalleries(holder, position);
                 break;
-            case 201:
+            case Item.TYPE_HOME_LINEUP:
                 bindLineUpItem(holder, position);
                 break;
-            case 203:
+            case Item.TYPE_HOME_RADIO:
                 bindRadio(holder, position);
                 break;
-            case 212:
+            case Item.TYPE_HOME_PODCAST:
                 bindPodcast(holder, position);
                 break;
-            case 202:
+            case Item.TYPE_HOME_STREAM:
                 bindLiveStream(holder, position);
                 break;
-            case 204:
+            case Item.TYPE_HOME_VIDEO_STORIES:
                 bindHomeVideoStories(holder, position);
                 break;
-            case 207:
+            case Item.TYPE_HOME_LATEST_GALLERY:
                 bindLatestGallery(holder, position);
                 break;
-            case 425:
+            case Item.TYPE_TIK_TOK_HOME:
                 bindTikTokVideos(holder, position);
                 break;
-            case 205:
+            case Item.TYPE_HOME_HIGHLIGHTED_NEWS:
                 bindHighLightedNews(holder, position);
                 break;
-            case 210:
+            case Item.TYPE_HOME_TABLE:
                 bindHomeTable(holder, position);
                 break;
-            case 306:
+            case Item.TYPE_LINKING_GAME:
                 bindLinkingGame(holder, position);
                 break;
-            case 307:
+            case Item.TYPE_DIRECTION_GAME:
                 bindDirectionGame(holder, position);
                 break;
-            case 309:
+            case Item.TYPE_ALL_NEWS:
                 bindAllNewsSection(holder, position);
                 break;
-            case 310:
+            case Item.TYPE_HOME_WALLPAPER:
                 bindWallpaperItem(holder, position);
                 break;
-            case 311:
+            case Item.TYPE_HOME_STICKERS:
                 bindStickersItem(holder, position);
                 break;
-            case 64:
+            case Item.TYPE_BANNER_HOME_PICTURE:
                 bindBannerPicture(holder, position);
                 break;
-            case 65:
+            case Item.TYPE_BANNER_HOME_VIDEO:
                 bindBannerVideo(holder, position);
                 break;
-            case 312:
+            case Item.TYPE_IN_LIST_HOME_NOTIFICATION:
                 bindInListNotification(holder, position);
                 break;
-            case 314:
+            case Item.TYPE_HOME_LATEST_USER_GALLERY:
                 bindLatestUsersGallery(holder, position);
                 break;
-            case 34:
+            case Item.TYPE_HOME_CLUBS:
                 bindHomeClubs(holder, position);
                 break;
-            case 213:
+            case Item.TYPE_HOME_JS_WIDGET:
                 bindJsHomeWidget(holder, position);
                 break;
-            case 214:
+            case Item.TYPE_HOME_TOURNAMENT_WIDGET:
                 bindHomeTournamentWidget(holder, position);
                 break;
-            case 67:
+            case Item.TYPE_HOME_ADVERTISING:
                 bindAdvertising(holder, position);
                 break;
         }
@@ -403,7 +403,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindAdvertising(ViewHolder holder, int position) {
 
-        View view = (holder.itemView);
+        View view = holder.itemView;
 
         AdvertisingItem advertisingSponsor = (AdvertisingItem) mItems.get(position);
         ViewPager viewPager = view.findViewById(R.id.sponsor_view_pager);
@@ -492,7 +492,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         boolean dataAvailable = false;
 
         for (int i = 0; i < mItems.size(); i++) {
-            if (mItems.get(i).getTypeItem() == 312) {
+            if (mItems.get(i).getTypeItem() == Item.TYPE_IN_LIST_HOME_NOTIFICATION) {
                 dataAvailable = true;
             }
         }
@@ -509,7 +509,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private void bindBannerVideo(ViewHolder holder, int position) {
-        View view = (holder.itemView);
+        View view = holder.itemView;
 
         // Only one video banner is kept per adapter. The first bind loads the video into this
         // holder's view and caches both the view and the item. Every later bind, even for another
@@ -533,7 +533,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private void bindBannerPicture(ViewHolder holder, int position) {
-        View view = (holder.itemView);
+        View view = holder.itemView;
         ImageView sponsorImage = view.findViewById(R.id.sponsor_image);
 
         BannerPictureItem bannerPictureItem = (BannerPictureItem) mItems.get(position);
@@ -636,7 +636,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private void bindLatestVideos(ViewHolder holder, int position) {
-        View view = (holder.itemView);
+        View view = holder.itemView;
         RecyclerView horizontalRecycler = view.findViewById(R.id.horizontal_recycler);
         TextView latestVideosTxt = view.findViewById(R.id.latest_videos_txt);
         TextView seeFullVideosTxt = view.findViewById(R.id.see_full_videos_txt);
@@ -829,7 +829,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                 }
 
                 @Override
-                public void onPageSelected(int mPos) {
+                public void onPageSelected(int position) {
                     // The pager's current item is read here instead of the callback argument; both
                     // give the newly selected page.
                     int pos = holder.homeListHighlightedNewsBinding.viewPager.getCurrentItem();
@@ -918,7 +918,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
     private void bindHomeVideoStories(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
-        View view = (holder.itemView);
+        View view = holder.itemView;
         VideoStoriesHomeItem videoStoriesHomeItem = (VideoStoriesHomeItem) mItems.get(position);
 
         holder.homeVideoStoriesLayoutBinding.tvSectionTitle.setText(AppUtil.getTerm("news_video_stories"));
@@ -1137,7 +1137,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
                     LinearLayout llNumberIndicator = pollAnswer.findViewById(R.id.llNumberIndicator);
                     TextView tvNumberIndicator = pollAnswer.findViewById(R.id.tvNumberIndicator);
-                    ProgressBar proressBarCircular = pollAnswer.findViewById(R.id.circularProgressbar);
+                    ProgressBar circularProgressBar = pollAnswer.findViewById(R.id.circularProgressbar);
                     TextView percentageTxt = pollAnswer.findViewById(R.id.percentage_second);
 
                     tvNumberIndicator.setText(String.valueOf(charArray[counter]));
@@ -1153,7 +1153,6 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     TextView percentageFirstTxt = pollAnswer.findViewById(R.id.percentage_first);
                     percentageFirstTxt.setText(answer.getPercentage());
 
-                    View.OnClickListener onClickListener;
                     // An answered question shows the result bars and takes no clicks. The row
                     // whose answer id matches the saved choice for this poll is flagged as clicked
                     // so it gets highlighted below.
@@ -1167,7 +1166,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                         }
                     } else {
                         progressHolder.setVisibility(View.INVISIBLE);
-                        pollAnswer.setOnClickListener(onClickListener = new View.OnClickListener() {
+                        pollAnswer.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 Util.handleMultipleClicks(v);
@@ -1208,7 +1207,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                                     holder.homePollLayoutBinding.anwserHolder.removeAllViews();
                                     notifyItemChanged(position);
 
-                                    sendPollAnwser(holder.itemView.getContext(), pollItem.getPollsDetails().getPoll_id(), answer.getPolls_answer_id());
+                                    sendPollAnswer(holder.itemView.getContext(), pollItem.getPollsDetails().getPoll_id(), answer.getPolls_answer_id());
                                 }
                             }
                         });
@@ -1241,7 +1240,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * Sends one poll vote without waiting for the result. The response and the failure are only
      * logged, and no local state is rolled back when the call fails.
      */
-    private void sendPollAnwser(Context context, String pollId, String answerId) {
+    private void sendPollAnswer(Context context, String pollId, String answerId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("key", "YOUR_API_KEY");
         hashMap.put("app_id", "YOUR_APP_ID");
@@ -1489,51 +1488,51 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         });
     }
 
-    private void bindAgregatedNews(ViewHolder holder, int position) {
+    private void bindAggregatedNews(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         final UserInteractionNewsLayoutBinding userInteractionBinding = holder.homeExclusiveNewsLayoutBinding.userInteraction;
         final HomeExclusiveNewsItem homeExclusiveNewsItem = (HomeExclusiveNewsItem) mItems.get(position);
-        for (int i = 0; i < homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().size(); i++) {
-            if (homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("1") ||
-                    homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("3")) {
+        for (int i = 0; i < homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().size(); i++) {
+            if (homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("1") ||
+                    homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicUid().equals("3")) {
 
                 Glide.with(context)
-                        .load(homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicURL() + "?ts=" +
-                                homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime())
+                        .load(homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicURL() + "?ts=" +
+                                homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime())
                         .placeholder(R.drawable.news_placeholder)
                         .error(R.drawable.news_placeholder)
-                        .signature(new ObjectKey(homeExclusiveNewsItem.getAgregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime()))
+                        .signature(new ObjectKey(homeExclusiveNewsItem.getAggregatedNews().getHomePictures().getPictures().get(i).getPicChangeTime()))
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(holder.homeExclusiveNewsLayoutBinding.mainImage);
             }
         }
         holder.homeExclusiveNewsLayoutBinding.tvExcLusiveNews.setText(AppUtil.getTerm(AppConstants.home_exclusive_news));
-        holder.homeExclusiveNewsLayoutBinding.title.setText(homeExclusiveNewsItem.getAgregatedNews().getNewsTitle());
+        holder.homeExclusiveNewsLayoutBinding.title.setText(homeExclusiveNewsItem.getAggregatedNews().getNewsTitle());
         holder.homeExclusiveNewsLayoutBinding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
-                homeExclusiveNewsItem.getAgregatedNews().getNewsDate() + " " + homeExclusiveNewsItem.getAgregatedNews().getNewsTime()));
+                homeExclusiveNewsItem.getAggregatedNews().getNewsDate() + " " + homeExclusiveNewsItem.getAggregatedNews().getNewsTime()));
         // The comment count is set only when it is non-empty; otherwise the view keeps whatever
         // text it had.
-        if (!homeExclusiveNewsItem.getAgregatedNews().getNewsComments().equals("")) {
-            userInteractionBinding.tvCommentsCount.setText(Util.formaCounts(homeExclusiveNewsItem.getAgregatedNews().getNewsComments()));
+        if (!homeExclusiveNewsItem.getAggregatedNews().getNewsComments().equals("")) {
+            userInteractionBinding.tvCommentsCount.setText(Util.formaCounts(homeExclusiveNewsItem.getAggregatedNews().getNewsComments()));
         }
-        UserInteraction.setNewsUserLiked(homeExclusiveNewsItem.getAgregatedNews());
-        UserInteraction.previewReactionsWithoutDate(homeExclusiveNewsItem.getAgregatedNews().getNewsLikes(),
-                homeExclusiveNewsItem.getAgregatedNews().getUserLiked(), homeExclusiveNewsItem.getAgregatedNews().getNewsComments(),
-                homeExclusiveNewsItem.getAgregatedNews().getNewsViews(),
-                homeExclusiveNewsItem.getAgregatedNews().getNewsDate(), context, userInteractionBinding);
-        UserInteraction.reactionsFunctionalitySVWithoutDate(homeExclusiveNewsItem.getAgregatedNews().getNewsID(),
-                homeExclusiveNewsItem.getAgregatedNews().getUserLiked(), context, userInteractionBinding, null, null, galleryActionsInterface, newsActionsInterface, position,
-                ((MainActivity) context).getFlyingCoin(), homeExclusiveNewsItem.getAgregatedNews().getNewsLikes());
+        UserInteraction.setNewsUserLiked(homeExclusiveNewsItem.getAggregatedNews());
+        UserInteraction.previewReactionsWithoutDate(homeExclusiveNewsItem.getAggregatedNews().getNewsLikes(),
+                homeExclusiveNewsItem.getAggregatedNews().getUserLiked(), homeExclusiveNewsItem.getAggregatedNews().getNewsComments(),
+                homeExclusiveNewsItem.getAggregatedNews().getNewsViews(),
+                homeExclusiveNewsItem.getAggregatedNews().getNewsDate(), context, userInteractionBinding);
+        UserInteraction.reactionsFunctionalitySVWithoutDate(homeExclusiveNewsItem.getAggregatedNews().getNewsID(),
+                homeExclusiveNewsItem.getAggregatedNews().getUserLiked(), context, userInteractionBinding, null, null, galleryActionsInterface, newsActionsInterface, position,
+                ((MainActivity) context).getFlyingCoin(), homeExclusiveNewsItem.getAggregatedNews().getNewsLikes());
 
         holder.itemView.setOnClickListener(view -> {
             Util.handleMultipleClicks(view);
 
-            if (homeExclusiveNewsItem.getAgregatedNews().getUserLevel() == 1) {
+            if (homeExclusiveNewsItem.getAggregatedNews().getUserLevel() == 1) {
                 if (AppUtil.checkIfUserIsConfAndLoggedIn()) {
-                    openNewsDetails(homeExclusiveNewsItem.getAgregatedNews(), newsActionsInterface, false, position);
+                    openNewsDetails(homeExclusiveNewsItem.getAggregatedNews(), newsActionsInterface, false, position);
                 }
             } else {
-                openNewsDetails(homeExclusiveNewsItem.getAgregatedNews(), newsActionsInterface, false, position);
+                openNewsDetails(homeExclusiveNewsItem.getAggregatedNews(), newsActionsInterface, false, position);
             }
         });
     }
@@ -1542,7 +1541,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         Context context = holder.itemView.getContext();
         ClubHomeItem homeClubItem = (ClubHomeItem) mItems.get(position);
         ClubsHomeAdapter clubsHomeAdapter = new ClubsHomeAdapter(holder.homeClubsBinding.horizontalRecycler.getContext(),
-                homeClubItem.getHomeclubs().getClubDetails(), fragmentManager);
+                homeClubItem.getHomeClubs().getClubDetails(), fragmentManager);
         holder.homeClubsBinding.horizontalRecycler.setAdapter(clubsHomeAdapter);
     }
 
@@ -1627,8 +1626,8 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // A Header must be stored under "mainHeader" before this button is clicked; its
         // competition id selects the matches.
         holder.homeWidgetLayoutBinding.btnAllMatches.setOnClickListener(view -> {
-            Header lhfSettings = (Header) MyApplication.getInstance().get("mainHeader");
-            AllMatchesFragment allMatchesDialogFragment = new AllMatchesFragment(lhfSettings.getCompetitionId());
+            Header mainHeader = (Header) MyApplication.getInstance().get("mainHeader");
+            AllMatchesFragment allMatchesDialogFragment = new AllMatchesFragment(mainHeader.getCompetitionId());
             allMatchesDialogFragment.show(fragmentManager, null);
         });
     }
@@ -1688,11 +1687,11 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // while the adapter is null. When the first item has no special events, the adapter stays
         // null and this whole block runs again on every bind.
         if (homeTournamentWidgetAdapter == null) {
-            Header lhfSettings = (Header) MyApplication.getInstance().get("mainHeader");
+            Header mainHeader = (Header) MyApplication.getInstance().get("mainHeader");
 
             Glide.with(context)
-                    .load(lhfSettings.getSpecialButtonImg() + "?=" + lhfSettings.getSpecialButtonTs())
-                    .signature(new ObjectKey(lhfSettings.getSpecialButtonTs()))
+                    .load(mainHeader.getSpecialButtonImg() + "?=" + mainHeader.getSpecialButtonTs())
+                    .signature(new ObjectKey(mainHeader.getSpecialButtonTs()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(new CustomTarget<Drawable>() {
                         @Override
@@ -1709,7 +1708,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
             // parseColor accepts only "#RRGGBB", "#AARRGGBB" or a known colour name such as "red".
             // For example, "#FF0000" works, while an empty or malformed value throws
             // IllegalArgumentException.
-            holder.homeTournamentWidgetBinding.textAllGames.setTextColor(Color.parseColor(lhfSettings.getSpecialButtonHex()));
+            holder.homeTournamentWidgetBinding.textAllGames.setTextColor(Color.parseColor(mainHeader.getSpecialButtonHex()));
 
             if (homeTournamentWidgetItem.getSpecialEvents().size() > 0) {
                 homeTournamentWidgetAdapter = new HomeTournamentWidgetAdapter(null, homeTournamentWidgetItem.getSpecialEvents(),
@@ -1822,10 +1821,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         disableCheckInView(checkin, context, "checkin_not_available");
     }
 
-    private void disableLineupView(RelativeLayout linup, Context context, String errorString) {
-        linup.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_grey));
-        linup.setAlpha(0.6f);
-        linup.setOnClickListener(view -> {
+    private void disableLineupView(RelativeLayout lineUp, Context context, String errorString) {
+        lineUp.setBackground(ContextCompat.getDrawable(context, R.drawable.gradient_grey));
+        lineUp.setAlpha(0.6f);
+        lineUp.setOnClickListener(view -> {
             Util.handleMultipleClicks(view);
             Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(errorString),
                     ((MainActivity) context).getRlNotification(), 2000, 500);
@@ -1872,11 +1871,11 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
     }
 
     private boolean checkIfLineUpIsSolved(ScheduleEvents item) {
-        EventLineup sentLineupId = ((EventLineup) MyApplication.getInstance().get("eventLineUp"));
-        if (sentLineupId != null) {
-            if (sentLineupId.getSportEventIdArrayList().size() > 0) {
-                for (int i = 0; i < sentLineupId.getSportEventIdArrayList().size(); i++) {
-                    if (sentLineupId.getSportEventIdArrayList().get(i).getSportEventId().equals(item.getSportEventId())) {
+        EventLineup sentLineups = (EventLineup) MyApplication.getInstance().get("eventLineUp");
+        if (sentLineups != null) {
+            if (sentLineups.getSportEventIdArrayList().size() > 0) {
+                for (int i = 0; i < sentLineups.getSportEventIdArrayList().size(); i++) {
+                    if (sentLineups.getSportEventIdArrayList().get(i).getSportEventId().equals(item.getSportEventId())) {
                         return true;
                     }
                 }
@@ -1922,7 +1921,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * that their difference fits in an int. No change notification is sent, so the caller must
      * refresh the list.
      */
-    public void randomSort() {
+    public void sortByOrdNum() {
         Collections.sort(mItems, new Comparator<Item>() {
             @Override
             public int compare(Item o1, Item o2) {
@@ -1937,7 +1936,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
      * IndexOutOfBoundsException.
      */
     public void updateItem(Item item, int position) {
-        if (mItems != null && mItems.get(0).getTypeItem() == 200) {
+        if (mItems != null && mItems.get(0).getTypeItem() == Item.TYPE_HOME_WIDGET) {
             mItems.set(0, item);
             notifyItemChanged(0, item);
         }
@@ -1947,10 +1946,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // The tournament widget is looked for at index 1 first, then at index 0. The list needs at
         // least two rows, so a list holding only the widget row is left unchanged.
         if (mItems != null && mItems.size() > 1) {
-            if (mItems.get(1).getTypeItem() == 214) {
+            if (mItems.get(1).getTypeItem() == Item.TYPE_HOME_TOURNAMENT_WIDGET) {
                 mItems.set(1, item);
                 notifyItemChanged(1, item);
-            } else if (mItems.get(0).getTypeItem() == 214) {
+            } else if (mItems.get(0).getTypeItem() == Item.TYPE_HOME_TOURNAMENT_WIDGET) {
                 mItems.set(0, item);
                 notifyItemChanged(0, item);
             }
@@ -1971,10 +1970,10 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
 
                 UserInteraction.setNewsLikeIds(newsIds, userLiked, ((LatestNewsItem) mItems.get(position)).getHomeNews().getNewsID());
             } else if (mItems.get(position) instanceof HomeExclusiveNewsItem) {
-                ((HomeExclusiveNewsItem) mItems.get(position)).getAgregatedNews().setUserLiked(userLiked);
-                ((HomeExclusiveNewsItem) mItems.get(position)).getAgregatedNews().setNewsLikes(count);
+                ((HomeExclusiveNewsItem) mItems.get(position)).getAggregatedNews().setUserLiked(userLiked);
+                ((HomeExclusiveNewsItem) mItems.get(position)).getAggregatedNews().setNewsLikes(count);
 
-                UserInteraction.setNewsLikeIds(newsIds, userLiked, ((HomeExclusiveNewsItem) mItems.get(position)).getAgregatedNews().getNewsID());
+                UserInteraction.setNewsLikeIds(newsIds, userLiked, ((HomeExclusiveNewsItem) mItems.get(position)).getAggregatedNews().getNewsID());
             } else if (mItems.get(position) instanceof LatestVideoItem) {
                 ((LatestVideoItem) mItems.get(position)).getLatestVideo().setUserLiked(userLiked);
                 ((LatestVideoItem) mItems.get(position)).getLatestVideo().setNewsLikes(count);
