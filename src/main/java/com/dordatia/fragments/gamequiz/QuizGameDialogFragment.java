@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Timed quiz dialog. temp is both the index of the next question to load and the number of
+ * Timed quiz dialog. questionsShown is both the index of the next question to load and the number of
  * questions shown so far. It is 1 while the first question is on screen and equals the question
  * count once the last one is shown.
  */
@@ -78,7 +78,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     private boolean quizCompleted = false;
     private TransitionDrawable transitionDrawable;
     private CountDownTimer countDownTimer;
-    private int temp = 0;
+    private int questionsShown = 0;
     private int seconds = 0;
     private int millis;
     private String timeAnswer = "";
@@ -187,16 +187,16 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
         binding.imgClose.setOnClickListener(view -> openCloseDialog());
 
-        createBackgrounds(temp);
+        createBackgrounds(questionsShown);
 
         // An empty font color falls back to black. Any other value goes to Color.parseColor, which
         // throws on an unrecognised format.
-        if (quizDetails.getQuizQuestions().get(temp).getFontColor().equals("")) {
+        if (quizDetails.getQuizQuestions().get(questionsShown).getFontColor().equals("")) {
             binding.tvQuestion.setTextColor(getResources().getColor(R.color.black));
         } else {
-            binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(temp).getFontColor()));
+            binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(questionsShown).getFontColor()));
         }
-        binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(temp).getQuestion());
+        binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(questionsShown).getQuestion());
 
         // answerTime must be a whole number of seconds. Integer.parseInt throws on anything else.
         seconds = Integer.parseInt(quizDetails.getAnswerTime());
@@ -221,8 +221,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     }
 
     /**
-     * The adapter is built for question temp before the increment, so it is question 0 here.
-     * Afterwards temp counts it as shown.
+     * The adapter is built for question questionsShown before the increment, so it is question 0 here.
+     * Afterwards questionsShown counts it as shown.
      */
     private void createAdapterAndCountTime() {
         if (!isAdded()) {
@@ -230,20 +230,20 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         }
         nextQuestionPosted = false;
         createAdapter(quizDetails);
-        temp++;
+        questionsShown++;
         countDownTime();
     }
 
     private void openCloseDialog() {
-        // temp is passed along so the close dialog knows how far the quiz has gone.
-        gamesCloseDialog = new GamesCloseDialog(getActivity(), closeDialogInterface, temp);
+        // questionsShown is passed along so the close dialog knows how far the quiz has gone.
+        gamesCloseDialog = new GamesCloseDialog(getActivity(), closeDialogInterface, questionsShown);
         gamesCloseDialog.createDialog();
         Objects.requireNonNull(requireActivity()).getWindow().setWindowAnimations(R.style.EntryAnimation);
     }
 
     private void createAdapter(QuizDetails quizDetails) {
 
-        answersAdapter = new AnswersAdapter(context, quizDetails.getQuizQuestions().get(temp).getQuizAnswers(), answersClickListener, quizDetails.getQuizQuestions().get(temp));
+        answersAdapter = new AnswersAdapter(context, quizDetails.getQuizQuestions().get(questionsShown).getQuizAnswers(), answersClickListener, quizDetails.getQuizQuestions().get(questionsShown));
         binding.rvAnswersRecycler.setAdapter(answersAdapter);
         // Returning true keeps item views' own layout params instead of letting RecyclerView
         // replace them.
@@ -255,13 +255,13 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         });
     }
 
-    private void createBackgrounds(Integer temp) {
+    private void createBackgrounds(Integer questionIndex) {
         if (!quizDetails.getBackgroundImg().equals("")) {
 
             // The ts query changes the URL when the picture changes. The ObjectKey signature keys
             // Glide's cache entry to the question image timestamp.
             Glide.with(context).load(quizDetails.getBackgroundImg() + "?ts=" + quizDetails.getPicChangeTime())
-                    .signature(new ObjectKey(quizDetails.getQuizQuestions().get(temp).getQuestion_img_ts()))
+                    .signature(new ObjectKey(quizDetails.getQuizQuestions().get(questionIndex).getQuestion_img_ts()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().into(binding.imgBackground);
         }
 
@@ -333,13 +333,13 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
      * question.
      */
     @Override
-    public void onAnswerClick(LinearLayout ll, int position, QuizQuestion quizQuestion, LinearLayout imageLayout, TextView answer, TextView kali) {
+    public void onAnswerClick(LinearLayout ll, int position, QuizQuestion quizQuestion, LinearLayout imageLayout, TextView answer, TextView label) {
 
         quizAnswers = quizQuestion.getQuizAnswers();
 
         disableAnswersClick(quizQuestion.getQuizAnswers());
 
-        checkIfGuessed(ll, position, quizQuestion, imageLayout, answer, kali);
+        checkIfGuessed(ll, position, quizQuestion, imageLayout, answer, label);
 
     }
 
@@ -355,8 +355,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
             View view = binding.rvAnswersRecycler.getChildAt(i);
             if (view != null) {
-                LinearLayout costLayout = view.findViewById(R.id.llAnswer);
-                costLayout.setEnabled(false);
+                LinearLayout answerLayout = view.findViewById(R.id.llAnswer);
+                answerLayout.setEnabled(false);
             }
         }
 
@@ -370,9 +370,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public void onCloseButtonClicked() {
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-        // temp 0 or 1 means the first question is still showing. The quiz is then dropped without
+        // questionsShown 0 or 1 means the first question is still showing. The quiz is then dropped without
         // results or solving the game. Later on it is reported with -1 values and marked solved.
-        if (temp <= 1) {
+        if (questionsShown <= 1) {
             if (quizInterface != null) {
                 quizInterface.dismissQuizWithoutResults(quizDetails.getQuizId());
             }
@@ -416,7 +416,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
      * position is the tapped answer's index. A correct answer is marked by getCorrect() equal to
      * "1".
      */
-    private void checkIfGuessed(LinearLayout ll, int position, QuizQuestion quizQuestion, LinearLayout imageLayout, TextView answer, TextView kali) {
+    private void checkIfGuessed(LinearLayout ll, int position, QuizQuestion quizQuestion, LinearLayout imageLayout, TextView answer, TextView label) {
 
         for (int i = 0; i < quizQuestion.getQuizAnswers().size(); i++) {
 
@@ -446,7 +446,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
                     imageLayout.setBackground(context.getDrawable(R.drawable.answers_green_rectangle));
                     answer.setTextColor(getResources().getColor(R.color.white));
 
-                    ObjectAnimator textColorAnim = ObjectAnimator.ofInt(kali, "textColor", getResources().getColor(R.color.kali_grey), getResources().getColor(R.color.white));
+                    ObjectAnimator textColorAnim = ObjectAnimator.ofInt(label, "textColor", getResources().getColor(R.color.kali_grey), getResources().getColor(R.color.white));
                     textColorAnim.setEvaluator(new ArgbEvaluator());
                     textColorAnim.setDuration(300);
                     textColorAnim.start();
@@ -573,7 +573,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     }
 
     /**
-     * While questions remain, load question temp and restart the clock. After the last one, finish
+     * While questions remain, load question questionsShown and restart the clock. After the last one, finish
      * the quiz. Delayed calls after the dialog is closed do nothing.
      */
     private void setAnotherQuestion() {
@@ -582,21 +582,21 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         }
         nextQuestionPosted = false;
 
-        if (temp < quizDetails.getQuizQuestions().size()) {
+        if (questionsShown < quizDetails.getQuizQuestions().size()) {
 
-            binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(temp).getQuestion());
+            binding.tvQuestion.setText(quizDetails.getQuizQuestions().get(questionsShown).getQuestion());
 
             answersAdapter.enableViewsClick();
 
             createAdapter(quizDetails);
-            createBackgrounds(temp);
+            createBackgrounds(questionsShown);
 
-            if (quizDetails.getQuizQuestions().get(temp).getFontColor().equals("")) {
+            if (quizDetails.getQuizQuestions().get(questionsShown).getFontColor().equals("")) {
                 binding.tvQuestion.setTextColor(getResources().getColor(R.color.black));
             } else {
-                binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(temp).getFontColor()));
+                binding.tvQuestion.setTextColor(Color.parseColor(quizDetails.getQuizQuestions().get(questionsShown).getFontColor()));
             }
-            temp++;
+            questionsShown++;
             seconds = Integer.parseInt(quizDetails.getAnswerTime());
 
             binding.progressBarCircular.setProgress(0);
@@ -604,8 +604,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             binding.tvProgress.setText(seconds + "." + millis);
             binding.tvTotalPagesNumber.setText("" + quizDetails.getQuizQuestions().size());
 
-            binding.progressBarCircularBottom.setProgress(temp);
-            binding.tvProgressBottom.setText("" + temp);
+            binding.progressBarCircularBottom.setProgress(questionsShown);
+            binding.tvProgressBottom.setText("" + questionsShown);
             countDownTime();
 
         } else {
@@ -618,7 +618,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
             MyApplication.getInstance().set("quizDetails", quizDetails);
 
             // While the app is in the background the finish screen is not opened here. onResume
-            // opens it when temp equals the question count.
+            // opens it when questionsShown equals the question count.
             if (!MyApplication.wasInBackground) {
                 // Totals below 1 are reported as 0.
                 if (quizSum < 1) {
@@ -659,7 +659,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
     /**
      * Scores an answer by the time left on the clock. fullTime minus (fullTime minus timeAnswer)
-     * is just the time left, so with answerTime "10" and an answer at 7.3 s, coins is 2.7 and the
+     * is just the time left, so with answerTime "10" and an answer at 7.3 s, timeUsed is 2.7 and the
      * base is 7.3 × globalFactorCoins. The current streakFactor is added only from the second
      * correct answer in a row.
      */
@@ -678,22 +678,22 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
         timeAnswer = seconds + "." + millis;
 
-        double timeAnsw = Double.parseDouble(timeAnswer);
-        double fullTim = Double.parseDouble(fullTime);
+        double answerSeconds = Double.parseDouble(timeAnswer);
+        double fullSeconds = Double.parseDouble(fullTime);
 
-        double coins = fullTim - timeAnsw;
+        double timeUsed = fullSeconds - answerSeconds;
 
         timeAnswerArrayList.add(timeAnswer);
 
         if (streakCount >= 2) {
 
-            quizSum = quizSum + (((fullTim - coins) * globalFactorCoins) + streakFactor);
-            quizScore = quizScore + (((fullTim - coins) * globalFactorPoints) + streakFactor);
+            quizSum = quizSum + (((fullSeconds - timeUsed) * globalFactorCoins) + streakFactor);
+            quizScore = quizScore + (((fullSeconds - timeUsed) * globalFactorPoints) + streakFactor);
 
         } else {
 
-            quizSum = quizSum + ((fullTim - coins) * globalFactorCoins);
-            quizScore = quizScore + ((fullTim - coins) * globalFactorPoints);
+            quizSum = quizSum + ((fullSeconds - timeUsed) * globalFactorCoins);
+            quizScore = quizScore + ((fullSeconds - timeUsed) * globalFactorPoints);
         }
     }
 
@@ -778,10 +778,10 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
         if (context != null) {
             Util.collectUserStats(context, "221");
         }
-        if (temp == quizDetails.getQuizQuestions().size() && quizStarted && !nextQuestionPosted) {
+        if (questionsShown == quizDetails.getQuizQuestions().size() && quizStarted && !nextQuestionPosted) {
             quizCompleted = true;
             openFinishScreen(quizSum);
-        } else if (temp < quizDetails.getQuizQuestions().size() && quizStarted && !nextQuestionPosted) {
+        } else if (questionsShown < quizDetails.getQuizQuestions().size() && quizStarted && !nextQuestionPosted) {
             setAnotherQuestion();
         }
         quizStarted = true;
