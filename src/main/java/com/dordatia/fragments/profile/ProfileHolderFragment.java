@@ -102,8 +102,8 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         selectedUserId = getArguments().getString("selected_user_id");
         // Passing null always takes the network path, so every view creation fetches ranking,
         // media and activity data again.
-        downloadGlobalandFantasyRanking(null);
-        setupClickLiseners();
+        downloadGlobalAndFantasyRanking(null);
+        setupClickListeners();
         setTerms();
         // Viewing another user: hide the own-account actions. Their avatar, coins and nick are
         // filled later by setSelectedUserInfo once the ranking response arrives.
@@ -223,13 +223,13 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
 
         binding.tvCoins.setText((String) MyApplication.getInstance().get("walletCoins") + " ");
         binding.tvUserName.setText(Settings.getUserNick(context));
-        downloadGlobalandFantasyRanking(null);
+        downloadGlobalAndFantasyRanking(null);
     }
 
     /**
      * This function is used to set View Click Listeners
      */
-    private void setupClickLiseners() {
+    private void setupClickListeners() {
 
         binding.imgBack.setOnClickListener(v -> {
             // The parent is told about the back press before this fragment is popped.
@@ -416,7 +416,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
     /**
      * Download user ranking from server
      */
-    private void downloadGlobalandFantasyRanking(UserRankings rankings) {
+    private void downloadGlobalAndFantasyRanking(UserRankings rankings) {
         binding.progressFantasy.setVisibility(View.VISIBLE);
         binding.globalFantasyHolder.setVisibility(View.VISIBLE);
         // screenName.equals is only reached when rankings is non-null, so a null screenName does
@@ -760,13 +760,13 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         binding.rankingFantasyHolder.removeAllViews();
         for (int i = 0; i < sizeOfList; i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.ranking_item, null);
-            TextView number = (TextView) view.findViewById(R.id.number);
-            ImageView iconView = (ImageView) view.findViewById(R.id.avatar_placeholder);
-            TextView tvUser = (TextView) view.findViewById(R.id.change_avatar_txt);
-            TextView tvPoints = (TextView) view.findViewById(R.id.points);
-            ImageView ivCoin = (ImageView) view.findViewById(R.id.ivCoin);
-            ImageView ivPoint = (ImageView) view.findViewById(R.id.ivPoint);
-            View lineiew = view.findViewById(R.id.lineView);
+            TextView number = view.findViewById(R.id.number);
+            ImageView iconView = view.findViewById(R.id.avatar_placeholder);
+            TextView tvUser = view.findViewById(R.id.change_avatar_txt);
+            TextView tvPoints = view.findViewById(R.id.points);
+            ImageView ivCoin = view.findViewById(R.id.ivCoin);
+            ImageView ivPoint = view.findViewById(R.id.ivPoint);
+            View lineView = view.findViewById(R.id.lineView);
             ivCoin.setVisibility(View.VISIBLE);
             ivPoint.setVisibility(View.GONE);
             number.setText(rankList.getUserRankInList().getRankUserArrayList().get(i).getRn());
@@ -812,10 +812,10 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         if (!userFound) {
             //Add current user rank row as last to the fantasy holder because he is not in the ranking list
             View view = LayoutInflater.from(context).inflate(R.layout.ranking_item, null);
-            TextView number = (TextView) view.findViewById(R.id.number);
-            ImageView iconView = (ImageView) view.findViewById(R.id.avatar_placeholder);
-            TextView tvUser = (TextView) view.findViewById(R.id.change_avatar_txt);
-            TextView tvPoints = (TextView) view.findViewById(R.id.points);
+            TextView number = view.findViewById(R.id.number);
+            ImageView iconView = view.findViewById(R.id.avatar_placeholder);
+            TextView tvUser = view.findViewById(R.id.change_avatar_txt);
+            TextView tvPoints = view.findViewById(R.id.points);
             if (rankList.getRankUser().getRn().equals("0")) {
                 number.setText("-");
             } else {
@@ -858,10 +858,10 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         globalHolder.removeAllViews();
         for (int i = 0; i < sizeOfList; i++) {
             View view = LayoutInflater.from(context).inflate(R.layout.ranking_item, null);
-            TextView number = (TextView) view.findViewById(R.id.number);
-            ImageView iconView = (ImageView) view.findViewById(R.id.avatar_placeholder);
-            TextView tvUser = (TextView) view.findViewById(R.id.change_avatar_txt);
-            TextView tvPoints = (TextView) view.findViewById(R.id.points);
+            TextView number = view.findViewById(R.id.number);
+            ImageView iconView = view.findViewById(R.id.avatar_placeholder);
+            TextView tvUser = view.findViewById(R.id.change_avatar_txt);
+            TextView tvPoints = view.findViewById(R.id.points);
             number.setText(rankList.getUserRankInList().getRankUserArrayList().get(i).getRn());
             tvUser.setText(rankList.getUserRankInList().getRankUserArrayList().get(i).getUserNick());
             tvPoints.setText(rankList.getUserRankInList().getRankUserArrayList().get(i).getPoints());
@@ -898,10 +898,10 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         if (!userFound) {
             //Current user rank row, used when he is not in the ranking list
             View view = LayoutInflater.from(context).inflate(R.layout.ranking_item, null);
-            TextView number = (TextView) view.findViewById(R.id.number);
-            ImageView iconView = (ImageView) view.findViewById(R.id.avatar_placeholder);
-            TextView tvUser = (TextView) view.findViewById(R.id.change_avatar_txt);
-            TextView tvPoints = (TextView) view.findViewById(R.id.points);
+            TextView number = view.findViewById(R.id.number);
+            ImageView iconView = view.findViewById(R.id.avatar_placeholder);
+            TextView tvUser = view.findViewById(R.id.change_avatar_txt);
+            TextView tvPoints = view.findViewById(R.id.points);
             if (rankList.getRankUser().getRn().equals("0")) {
                 number.setText("-");
             } else {
@@ -978,7 +978,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
      */
     @Override
     public void onLikeSent(String likeType, String ts, int position) {
-        downloadGlobalandFantasyRanking(null);
+        downloadGlobalAndFantasyRanking(null);
     }
 
     @Override
@@ -1007,14 +1007,14 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
     }
 
     @Override
-    public void onLikeAction(String getObject, String ts, int position) {
+    public void onLikeAction(String likeId, String mediaId, int position) {
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
         params.put("action", "4");
         params.put("user_id", Settings.getUserR(context));
-        params.put("gallery_picture_id", ts);
-        params.put("like_id", getObject);
+        params.put("gallery_picture_id", mediaId);
+        params.put("like_id", likeId);
         new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class).likeAction(params, this, null, position);
     }
 
