@@ -104,8 +104,7 @@ public class PartnersFragment extends DialogFragment implements PartnersInterfac
         Dialog dialog = getDialog();
         if (dialog != null) {
             // The entry animation is reapplied on every start, once the dialog window exists.
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 

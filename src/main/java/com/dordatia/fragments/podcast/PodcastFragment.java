@@ -113,8 +113,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 
@@ -237,8 +236,8 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
                                     if (mediaPlayer != null) {
                                         // The seek bar takes the position in seconds to match its
                                         // max from onPrepared.
-                                        int mCurrentPosition = mediaPlayer.getCurrentPosition() / 1000;
-                                        seekBar.setProgress(mCurrentPosition);
+                                        int currentPosition = mediaPlayer.getCurrentPosition() / 1000;
+                                        seekBar.setProgress(currentPosition);
                                     }
                                 }
                             });
@@ -371,17 +370,17 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
     }
 
     @Override
-    public void onLikeSent(String likedId, String imgId, int just_liked) {
+    public void onLikeSent(String likesCount, String liked, int position) {
 
     }
 
     @Override
-    public void onMoreImagesDownloadComplete(ArrayList<Picture> images, String likedId) {
+    public void onMoreImagesDownloadComplete(ArrayList<Picture> pictures, String morePages) {
 
     }
 
     @Override
-    public void onLikeAction(String likedId, String imgId, int just_liked) {
+    public void onLikeAction(String likeId, String mediaId, int position) {
 
     }
 
@@ -391,17 +390,17 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
     }
 
     @Override
-    public void onItemShare(String galleryId, String ref) {
+    public void onItemShare(String id, String url) {
 
     }
 
     @Override
-    public void onCommentSent(String imgId, String galleryId, int position) {
+    public void onCommentSent(String commentsCount, String commentId, int position) {
 
     }
 
     @Override
-    public void onDownloadComplete(String progress, ArrayList<GalleryDetail> galleryDetailArrayList) {
+    public void onDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryDetails) {
 
     }
 
@@ -411,9 +410,9 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
     }
 
     @Override
-    public void onCommentPostFailed(String value) {
-        // value is treated as a term key and resolved through AppUtil.getTerm.
-        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(value), binding.rlNotification, 2000, 500);
+    public void onCommentPostFailed(String term) {
+        // term is treated as a term key and resolved through AppUtil.getTerm.
+        Util.makeNotification(GFMinimalNotificationStyle.ERROR, context, AppUtil.getTerm(term), binding.rlNotification, 2000, 500);
     }
 
     @Override
@@ -426,17 +425,17 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
     }
 
     @Override
-    public void onNextButtonClick(String uid, int position, String value) {
+    public void onNextButtonClick(String id, int position, String value) {
 
     }
 
     @Override
-    public void onLikeButtonClick(String imgId, String likedId, String cpage, int likeno) {
+    public void onLikeButtonClick(String likeId, String mediaId, String mediaType, int position) {
 
     }
 
     @Override
-    public void onCommentButtonClick(String userName, int position, String cpage, String commentId) {
+    public void onCommentButtonClick(String id, int position, String value, String mediaId) {
 
     }
 }

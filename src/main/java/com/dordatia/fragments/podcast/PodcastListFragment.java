@@ -99,8 +99,7 @@ public class PodcastListFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 

@@ -934,22 +934,22 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
     }
 
     @Override
-    public void onLikeButtonClick(String ts, String id, String userId, int position) {
+    public void onLikeButtonClick(String likeId, String mediaId, String mediaType, int position) {
 
     }
 
     @Override
-    public void onNextButtonClick(String ts, int position, String myUserId) {
+    public void onNextButtonClick(String id, int position, String value) {
 
     }
 
     @Override
-    public void onItemShare(String ts, String id) {
+    public void onItemShare(String id, String url) {
 
     }
 
     @Override
-    public void onCommentButtonClick(String ts, int position, String comment, String myUserId) {
+    public void onCommentButtonClick(String id, int position, String value, String mediaId) {
 
     }
 
@@ -964,12 +964,12 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
     }
 
     @Override
-    public void onDownloadComplete(String object, ArrayList<GalleryDetail> list) {
+    public void onDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryDetails) {
 
     }
 
     @Override
-    public void onMoreImagesDownloadComplete(ArrayList<Picture> pictureArrayList, String objectPool) {
+    public void onMoreImagesDownloadComplete(ArrayList<Picture> pictures, String morePages) {
 
     }
 
@@ -977,7 +977,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
      * A like changes counts shown here, so the ranking, media and activity data are fetched again.
      */
     @Override
-    public void onLikeSent(String likeType, String ts, int position) {
+    public void onLikeSent(String likesCount, String liked, int position) {
         downloadGlobalAndFantasyRanking(null);
     }
 
@@ -997,7 +997,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
     }
 
     @Override
-    public void onCommentSent(String commentType, String ts, int position) {
+    public void onCommentSent(String commentsCount, String commentId, int position) {
 
     }
 

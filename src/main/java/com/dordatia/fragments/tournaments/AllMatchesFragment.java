@@ -228,8 +228,7 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 

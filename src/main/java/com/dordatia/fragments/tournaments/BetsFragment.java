@@ -101,8 +101,7 @@ public class BetsFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 
