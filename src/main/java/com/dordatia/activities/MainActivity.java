@@ -1086,7 +1086,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                                     Fragment fragment = currentTabFragment.getChildFragmentManager().getFragments().get(0);
                                     if (fragment != null && fragment instanceof MoreFragment) {
                                         MoreFragment moreFragment = (MoreFragment) fragment;
-                                        moreFragment.bindHorizontalAdapter();
+                                        moreFragment.rebuildMenu();
                                     }
                                 }
                             }

@@ -100,8 +100,8 @@ public class EntertainmentFragment extends Fragment {
                 }
                 // The highlight follows getCurrentItem, not the scrolled position, so it can
                 // switch before the scroll finishes.
-                int ct = binding.entertainmentViewPager.getCurrentItem();
-                TextView tvTab = binding.tabLayoutEntertainment.getTabAt(ct).getCustomView().findViewById(R.id.tvTab);
+                int currentItem = binding.entertainmentViewPager.getCurrentItem();
+                TextView tvTab = binding.tabLayoutEntertainment.getTabAt(currentItem).getCustomView().findViewById(R.id.tvTab);
                 tvTab.setTextColor(Color.parseColor("#D22730"));
                 tvTab.setBackgroundResource(R.drawable.border_bottom);
                 tvTab.setTypeface(ResourcesCompat.getFont(context, R.font.raleway_semibold));

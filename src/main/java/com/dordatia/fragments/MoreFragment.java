@@ -26,14 +26,14 @@ public class MoreFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getChildFragmentManager().findFragmentById(R.id.more_container) == null) {
-            bindHorizontalAdapter();
+            rebuildMenu();
         }
     }
 
     /**
      * Builds the menu anew from the stored "appMenus", as after a re-download.
      */
-    public void bindHorizontalAdapter() {
+    public void rebuildMenu() {
         getChildFragmentManager().beginTransaction().replace(R.id.more_container, new MenuDialogFragment()).commit();
     }
 }

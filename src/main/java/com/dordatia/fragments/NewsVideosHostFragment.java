@@ -81,13 +81,13 @@ public class NewsVideosHostFragment extends Fragment {
         // setCustomView.
         tabNews = LayoutInflater.from(context).inflate(R.layout.tab_view_for_all, container, false);
         tabVideos = LayoutInflater.from(context).inflate(R.layout.tab_view_for_all, container, false);
-        TextView tabNewsVideosTextView = tabNews.findViewById(R.id.tvTab);
+        TextView tabNewsTextView = tabNews.findViewById(R.id.tvTab);
         TextView tabVideosTextView = tabVideos.findViewById(R.id.tvTab);
 
         // The first tab starts styled as selected, to match the pager's initial page 0.
-        tabNewsVideosTextView.setText(AppUtil.getTerm(AppConstants.news_tab_reading_news));
-        tabNewsVideosTextView.setTextColor(Color.parseColor("#FFFFFF")); // Selected tab text color
-        tabNewsVideosTextView.setBackgroundResource(R.drawable.rounded_collection_item_blue); // Selected tab background
+        tabNewsTextView.setText(AppUtil.getTerm(AppConstants.news_tab_reading_news));
+        tabNewsTextView.setTextColor(Color.parseColor("#FFFFFF")); // Selected tab text color
+        tabNewsTextView.setBackgroundResource(R.drawable.rounded_collection_item_blue); // Selected tab background
 
         tabVideosTextView.setText(AppUtil.getTerm(AppConstants.video_tab_tv));
         tabVideosTextView.setTextColor(Color.parseColor("#3d3d3d")); // Default text color
@@ -118,7 +118,7 @@ public class NewsVideosHostFragment extends Fragment {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                    TextView tvTab = (TextView) binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tvTab);
+                    TextView tvTab = binding.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tvTab);
                     tvTab.setTextColor(Color.parseColor("#3d3d3d")); // Default text color
                     tvTab.setBackgroundResource(0);  // No background
                     tvTab.setTypeface(null, Typeface.NORMAL);  // Remove bold style
@@ -126,7 +126,7 @@ public class NewsVideosHostFragment extends Fragment {
 
                 // Set the selected tab to white text and blue background
                 TabLayout.Tab selectedTab = binding.tabLayout.getTabAt(binding.viewPager.getCurrentItem());
-                TextView selectedTvTab = (TextView) selectedTab.getCustomView().findViewById(R.id.tvTab);
+                TextView selectedTvTab = selectedTab.getCustomView().findViewById(R.id.tvTab);
                 selectedTvTab.setTextColor(Color.parseColor("#FFFFFF")); // Selected tab text color
                 selectedTvTab.setTypeface(selectedTvTab.getTypeface(), Typeface.BOLD);  // Bold style
                 selectedTvTab.setBackgroundResource(R.drawable.rounded_collection_item_blue); // Selected tab background

@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qualania.network.maindata.menu.Cell;
 import com.qualania.network.maindata.menu.Menu;
 import com.qualania.util.Util;
 import com.google.gson.Gson;
@@ -99,7 +98,7 @@ public class SubMenuFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = getDialog();;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
@@ -119,7 +118,7 @@ public class SubMenuFragment extends DialogFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(menuAdapter);
         for (int i = 0; i < menu.getCellArrayList().size(); i++) {
-            menuAdapter.addItem(new ClassicMenuItem((Cell) menu.getCellArrayList().get(i)));
+            menuAdapter.addItem(new ClassicMenuItem(menu.getCellArrayList().get(i)));
         }
     }
 }
