@@ -437,7 +437,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
     }
 
     @Override
-    public void getMoreNews(int type, String newsType, String lastNewsID) {
+    public void getMoreNews(int currentSize, String lastDateTime, String lastNewsId) {
     }
 
     @Override
@@ -469,7 +469,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
     }
 
     @Override
-    public void onDeleteButtonClick(String commentID, String newsID, int adapterPosition) {
+    public void onDeleteButtonClick(String commentId, String newsId, int adapterPosition) {
     }
 
     /**

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.qualania.network.maindata.news.HomeNews;
-import com.qualania.network.maindata.news.Picture;
 import com.qualania.network.onrequest.UserInfo;
 import com.qualania.notifications.GFMinimalNotificationStyle;
 import com.qualania.util.Constants;
@@ -49,7 +48,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
     private MainActivityViewModel mainActivityViewModel;
     private HashMap<String, String> data;
     private ArrayList<HomeNews> newsList;
-    private ArrayList<HomeNews> highlitedNewsList;
+    private ArrayList<HomeNews> highlightedNewsList;
     private NewsActionsInterface newsActionsInterface;
     private ReactionsInterface reactionsInterface;
 
@@ -149,10 +148,10 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
         if (newsPreviewType == 1) {  // 1 means news
             newsList = new ArrayList<>();
             newsList.addAll((ArrayList<HomeNews>) MyApplication.getInstance().get("newsList"));
-            highlitedNewsList = new ArrayList<>();
+            highlightedNewsList = new ArrayList<>();
             if (newsList != null) {
                 // Drops items with no pictures and moves highlighted ones ("1") into
-                // highlitedNewsList. The i-- keeps the index on the item that slid into slot i
+                // highlightedNewsList. The i-- keeps the index on the item that slid into slot i
                 // after a removal.
                 for (int i = 0; i < newsList.size(); i++) {
                     if (newsList.get(i).getNewsHighlight().equals("1")) {
@@ -164,7 +163,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
                             break;
                         }
                     } else if (newsList.get(i).getNewsHighlight().equals("1")) {
-                        highlitedNewsList.add(newsList.get(i));
+                        highlightedNewsList.add(newsList.get(i));
                         newsList.remove(i);
                         i--;
                         if (i == (newsList.size() - 1)) {
@@ -185,7 +184,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
         } else if (newsPreviewType == 2) { // 2 means video news
             newsList = new ArrayList<>();
             newsList.addAll((ArrayList<HomeNews>) MyApplication.getInstance().get("videoNewsList"));
-            highlitedNewsList = new ArrayList<>();
+            highlightedNewsList = new ArrayList<>();
             if (newsList != null) {
                 // Drops videos with no pictures, and videos whose first picture has both height
                 // and width "0".
@@ -196,8 +195,8 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
                         if (i == (newsList.size() - 1)) {
                             break;
                         }
-                    } else if (((Picture) newsList.get(i).getHomePictures().getPictures().get(0)).getPicHeight().equals("0")
-                            && ((Picture) newsList.get(i).getHomePictures().getPictures().get(0)).getPicWidth().equals("0")) {
+                    } else if (newsList.get(i).getHomePictures().getPictures().get(0).getPicHeight().equals("0")
+                            && newsList.get(i).getHomePictures().getPictures().get(0).getPicWidth().equals("0")) {
                         newsList.remove(i);
                         i--;
                     }
@@ -252,7 +251,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
      */
     private void createAdapters() {
         if (newsAdapter == null) {
-            newsAdapter = new NewsAdapter(newsList, highlitedNewsList, mainActivityViewModel, context, newsActionsInterface,
+            newsAdapter = new NewsAdapter(newsList, highlightedNewsList, mainActivityViewModel, context, newsActionsInterface,
                     getParentFragmentManager(),reactionsInterface, menuDialogFragment);
             binding.rvNews.setAdapter(newsAdapter);
             binding.rvNews.setLayoutManager(new LinearLayoutManager(binding.rvNews.getContext()));
@@ -281,37 +280,37 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
     }
 
     @Override
-    public void onLikeButtonClick(String comment, String newsID, String newsType, int position) {
+    public void onLikeButtonClick(String newsId, String newsType, String likeValue, int adapterPosition) {
 
     }
 
     @Override
-    public void onCommentButtonClick(String text, int commentsCount, String newsID, String newsType) {
+    public void onCommentButtonClick(String newsId, int adapterPosition, String url, String nTitle) {
 
     }
 
 
 
     /**
-     * Requests the next page with action "5". lastID is sent as "news_type" and available as
+     * Requests the next page with action "5". lastNewsId is sent as "news_type" and lastDateTime as
      * "datetime". The result arrives in moreNewsDownloaded.
      */
     @Override
-    public void getMoreNews(int currentSize, String available, String lastID) {
+    public void getMoreNews(int currentSize, String lastDateTime, String lastNewsId) {
         if (loadingNews) return;
         loadingNews = true;
         data = new HashMap<>();
         data.put("action", "5");
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "YOUR_APP_ID");
-        data.put("news_type", lastID);
-        data.put("datetime", available);
+        data.put("news_type", lastNewsId);
+        data.put("datetime", lastDateTime);
         data.put("user_id", Settings.getUserR(context));
         mainActivityViewModel.newsInteraction(data, newsActionsInterface, context);
     }
 
     @Override
-    public void onNextButtonClick(String url, int position) {
+    public void onNextButtonClick(String newsId, int position) {
 
     }
 
@@ -389,12 +388,12 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
     }
 
     @Override
-    public void onLikeSent(String reactionID, String userReactionID, int position) {
+    public void onLikeSent(String newLikes, String userLike, int position) {
         // Stores the user's reaction id for this news id in the shared id list before the row is
         // updated.
-        UserInteraction.setNewsLikeIds(newsIdsArrayList, userReactionID, newsList.get(position).getNewsID());
-        newsList.get(position).setUserLiked(userReactionID);
-        newsList.get(position).setNewsLikes(reactionID);
+        UserInteraction.setNewsLikeIds(newsIdsArrayList, userLike, newsList.get(position).getNewsID());
+        newsList.get(position).setUserLiked(userLike);
+        newsList.get(position).setNewsLikes(newLikes);
         // Passing the item as payload makes this a partial rebind of that one row.
         newsAdapter.notifyItemChanged(position, newsList.get(position));
     }
@@ -437,17 +436,17 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
     }
 
     @Override
-    public void onDeleteButtonClick(String text, String newsID, int position) {
+    public void onDeleteButtonClick(String commentId, String newsId, int adapterPosition) {
 
     }
 
     @Override
-    public void onCommentSent(String commentID, String sentNewsID, int position) {
+    public void onCommentSent(String newCommentCount, String newsId, int position) {
         // Looks the item up by id and stops at the first match. The row refreshed is the given
         // position.
         for (int i = 0; i < newsList.size(); i++) {
-            if (newsList.get(i).getNewsID().equals(sentNewsID)) {
-                newsList.get(i).setNewsComments(String.valueOf(commentID));
+            if (newsList.get(i).getNewsID().equals(newsId)) {
+                newsList.get(i).setNewsComments(String.valueOf(newCommentCount));
                 newsAdapter.notifyItemChanged(position, newsList.get(i));
                 break;
             }

@@ -21,18 +21,18 @@ public interface NewsActionsInterface {
     void onNewsReadSuccess(String result, String newsId, int position);
     void onNewsRead(String newsId, int position);
     /**
-     * lastNewsID marks where the next page should continue from.
+     * lastDateTime and lastNewsId mark where the next page should continue from.
      */
-    void getMoreNews(int type, String newsType, String lastNewsID);
+    void getMoreNews(int currentSize, String lastDateTime, String lastNewsId);
     void moreNewsDownloaded(ArrayList<HomeNews> moreNewsArray, String status);
-    void onCommentSent(String newCommentCount, String createdCommentID, int position);
+    void onCommentSent(String newCommentCount, String newsId, int position);
     void onReceivedReward(UserInfo userInfo);
     void onEmptyCommentSend();
     void onCommentPostFailed(String errorCode);
     void onNextButtonClick(String newsId, int position);
     void onImageUploadComplete(Picture picture, UserInfo userInfo);
     void onImageDeleted();
-    void onLikeAction(String createdLikeID, String newsID, int position);
+    void onLikeAction(String likeId, String newsId, int position);
     void onCoinAnimate();
-    void onDeleteButtonClick(String CommentID, String NewsID, int adapterPosition);
+    void onDeleteButtonClick(String commentId, String newsId, int adapterPosition);
 }

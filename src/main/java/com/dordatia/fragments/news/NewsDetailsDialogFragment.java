@@ -25,7 +25,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.signature.ObjectKey;
 import com.qualania.network.maindata.news.HomeNews;
-import com.qualania.network.maindata.news.Picture;
 import com.qualania.network.onrequest.UserInfo;
 import com.qualania.notifications.GFMinimalNotificationStyle;
 import com.qualania.util.Constants;
@@ -221,9 +220,9 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
             if (news.getNewsType().equals("1") || news.getNewsType().equals("2") || news.getNewsType().equals("4") || news.getNewsType().equals("6")) {
                 endTime= System.currentTimeMillis();
                 long timeInMill = endTime - startTime;
-                long intSeconds = TimeUnit.MILLISECONDS.toSeconds(timeInMill);
-                if(intSeconds != 0)
-                    Util.collectMediaDurationStats(context, news.getNewsID(), "2", "0", String.valueOf(intSeconds));
+                long seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMill);
+                if(seconds != 0)
+                    Util.collectMediaDurationStats(context, news.getNewsID(), "2", "0", String.valueOf(seconds));
 
                 startTime = 0;
             }
@@ -282,19 +281,19 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     }
 
     /**
-     * newsDate false means first display, where video types auto-start. true means a redraw after
+     * redraw false means first display, where video types auto-start. true means a redraw after
      * a like result, which also reattaches all listeners.
      */
-    private void displayData(HomeNews news, Boolean newsDate) {
+    private void displayData(HomeNews news, Boolean redraw) {
         // Picture
         if (news.getHomePictures().getPictures().size() > 0) {
             // The change time goes into both the query and the Glide signature. A replaced picture
             // at the same URL therefore misses the cache, as in URL + "?ts=" + changeTime.
             Glide.with(context)
-                    .load(((Picture) news.getHomePictures().getPictures().get(0)).getPicURL() + "?ts=" + ((Picture) news.getHomePictures().getPictures().get(0)).getPicChangeTime())
+                    .load(news.getHomePictures().getPictures().get(0).getPicURL() + "?ts=" + news.getHomePictures().getPictures().get(0).getPicChangeTime())
                     .placeholder(R.drawable.news_placeholder)
                     .error(R.drawable.news_placeholder)
-                    .signature(new ObjectKey(((Picture) news.getHomePictures().getPictures().get(0)).getPicChangeTime()))
+                    .signature(new ObjectKey(news.getHomePictures().getPictures().get(0).getPicChangeTime()))
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(binding.ivNews);
         } else
@@ -329,7 +328,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
             binding.ivPlay.setVisibility(View.VISIBLE);
             binding.tvNewsDescription.setVisibility(View.GONE);
             // Auto-start the video only on the first display, not on refreshes
-                if(!newsDate) {
+                if(!redraw) {
                     // The 800 ms delay lets the dialog appear before the player opens over it.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -361,7 +360,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
             binding.ivPlay.setVisibility(View.VISIBLE);
             binding.tvNewsDescription.setVisibility(View.GONE);
             // For type 7, KEY_VIDEO_ID carries the full URL rather than a parsed id.
-            if(!newsDate) {
+            if(!redraw) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         Gson gson = new Gson();
@@ -449,7 +448,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     }
 
     /**
-     * Updates the local copy and redraws with newsDate true, so no video auto-starts. It then
+     * Updates the local copy and redraws with redraw true, so no video auto-starts. It then
      * forwards to newsInterface, which must be set.
      */
     @Override
@@ -510,7 +509,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     }
 
     @Override
-    public void getMoreNews(int type, String newsType, String lastNewsID) {
+    public void getMoreNews(int currentSize, String lastDateTime, String lastNewsId) {
     }
 
     @Override
@@ -519,11 +518,11 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     }
 
     /**
-     * The second argument forwarded is the news id, not createdCommentID. A count of "1" means the
-     * first comment, so the view scrolls down to the section.
+     * The second argument forwarded is this dialog's news id, not the one received. A count of
+     * "1" means the first comment, so the view scrolls down to the section.
      */
     @Override
-    public void onCommentSent(String newCommentCount, String createdCommentID, int adapterPosition) {
+    public void onCommentSent(String newCommentCount, String newsId, int adapterPosition) {
         interactionBinding.tvCommentsCount.setText(Util.formaCounts(newCommentCount));
         newsInterface.onCommentSent(newCommentCount, news.getNewsID(), this.adapterPosition);
 
@@ -589,7 +588,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     }
 
     @Override
-    public void onDeleteButtonClick(String CommentID, String NewsID, int adapterPosition) {
+    public void onDeleteButtonClick(String commentId, String newsId, int adapterPosition) {
 
     }
 }
