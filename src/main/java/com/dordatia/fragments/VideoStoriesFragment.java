@@ -325,13 +325,13 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         int result = 0;
 
         Resources resources = context.getResources();
-        String resourceId = orientation == Configuration.ORIENTATION_PORTRAIT
+        String resourceName = orientation == Configuration.ORIENTATION_PORTRAIT
                 ? "navigation_bar_height"
                 : "navigation_bar_height_landscape";
-        int resourceIdSize = 0;
-        resourceIdSize = resources.getIdentifier(resourceId, "dimen", "android");
-        if (resourceIdSize > 0) {
-            result = resources.getDimensionPixelSize(resourceIdSize);
+        int resourceId = 0;
+        resourceId = resources.getIdentifier(resourceName, "dimen", "android");
+        if (resourceId > 0) {
+            result = resources.getDimensionPixelSize(resourceId);
         }
         return result;
     }
@@ -561,7 +561,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void getMoreNews(int page, String appId, String newsTypes) {
+    public void getMoreNews(int currentSize, String lastDateTime, String lastNewsId) {
 
     }
 
@@ -571,7 +571,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onPost(String gId) {
+    public void onPost(String id) {
 
     }
 
@@ -633,17 +633,17 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onDeleteButtonClick(String commentId, String id, int position) {
+    public void onDeleteButtonClick(String commentId, String newsId, int adapterPosition) {
 
     }
 
     @Override
-    public void onNextButtonClick(String commentId, int position) {
+    public void onNextButtonClick(String newsId, int position) {
 
     }
 
     @Override
-    public void onNextButtonClick(String commentId, int position, String imageId) {
+    public void onNextButtonClick(String id, int position, String value) {
 
     }
 
@@ -691,22 +691,22 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onDownloadComplete(String picId, ArrayList<GalleryDetail> galleries) {
+    public void onDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryDetails) {
 
     }
 
     @Override
-    public void onCommentButtonClick(String imageId, int position, String vId, String mediaType) {
+    public void onCommentButtonClick(String id, int position, String value, String mediaId) {
 
     }
 
     @Override
-    public void onLikeButtonClick(String likeId, String vId, String mediaType, int position) {
+    public void onLikeButtonClick(String likeId, String mediaId, String mediaType, int position) {
 
     }
 
     @Override
-    public void onSuccess(Comment comment, NewsId newsId, String mediaType) {
+    public void onSuccess(Comment comment, NewsId newsId, String commentsCount) {
         binding.etUserPictureComment.setText("");
         // Newest comment goes first. The adapter is built here only when this is the first comment
         // shown.
@@ -716,8 +716,8 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         }
         commentsAdapter.updateComment(commentsList);
         // The third argument is the story's new comments count.
-        homeNews.setNewsComments(mediaType);
-        interactionBinding.tvCommentsCount.setText(Util.formaCounts(mediaType));
+        homeNews.setNewsComments(commentsCount);
+        interactionBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
     }
 
     @Override
@@ -737,12 +737,12 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onLikeAction(String likeId, String imageId, int position) {
+    public void onLikeAction(String likeId, String mediaId, int position) {
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "7");
         data.put("user_id", Settings.getUserR(context));
-        data.put("news_id", imageId);
+        data.put("news_id", mediaId);
         data.put("action", "0");
         data.put("news_type", homeNews.getNewsType());
         data.put("like_id", likeId);
@@ -756,7 +756,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onCommentSent(String id, String newComment, int position) {
+    public void onCommentSent(String commentsCount, String itemId, int position) {
 
     }
 

@@ -395,7 +395,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
     }
 
     @Override
-    public void onCommentSent(String commentsCount, String commentId, int position) {
+    public void onCommentSent(String commentsCount, String itemId, int position) {
 
     }
 

@@ -997,7 +997,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
     }
 
     @Override
-    public void onCommentSent(String commentsCount, String commentId, int position) {
+    public void onCommentSent(String commentsCount, String itemId, int position) {
 
     }
 
