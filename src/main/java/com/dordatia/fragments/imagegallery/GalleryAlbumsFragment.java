@@ -48,7 +48,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
     private Context context;
     private HashMap<String, String> data;
     private DownloadUserGalleryPicturesInterface downloadUserGalleryPicturesInterface;
-    private String gallery_type_id = "", page = "0";
+    private String galleryTypeId = "", page = "0";
     private int adapterPosition = 0, galleriesCount = 0;
     private String dateTime = "";
     private boolean loadingImages = false;
@@ -96,10 +96,10 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         if (context != null) {
             // "401" is recorded on every resume, with an extra code for gallery types "2" and "3".
             Util.collectUserStats(context, "401");
-            if(gallery_type_id.equals("2")) {
+            if(galleryTypeId.equals("2")) {
                 Util.collectUserStats(context, "420");
             }
-            else if (gallery_type_id.equals("3")) {
+            else if (galleryTypeId.equals("3")) {
                 Util.collectUserStats(context, "450");
             }
         }
@@ -127,7 +127,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
     private void getData() {
 
         if (getArguments() != null) {
-            gallery_type_id = getArguments().getString("galleryType", "");
+            galleryTypeId = getArguments().getString("galleryType", "");
         }
 
         // Home data comes from the application-wide store, and the next event is the first
@@ -149,7 +149,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         } else
             showLineupBtn = false;
 
-        if (showLineupBtn && gallery_type_id.equals("2")) {
+        if (showLineupBtn && galleryTypeId.equals("2")) {
             binding.fabUpload.show();
             if (DateFormat.is24HourFormat(context)) {
                 DateConvertUtil.uTCToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yy. hh:mm", nextEvent.getStartTime());
@@ -171,14 +171,14 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
 
         // Without a gallery type no request is sent, so onDownloadComplete never runs and the
         // shimmer started in onCreateView keeps going.
-        if (gallery_type_id != null && !gallery_type_id.equals("")) {
+        if (galleryTypeId != null && !galleryTypeId.equals("")) {
 
             data = new HashMap<>();
             data.put("key", "YOUR_API_KEY");
             data.put("app_id", "YOUR_APP_ID");
             data.put("action", "0");
             data.put("datetime", dateTime);
-            data.put("gallery_type_id", gallery_type_id);
+            data.put("gallery_type_id", galleryTypeId);
 
             mainActivityViewModel.downloadGalleriesByPageId(data, downloadUserGalleryPicturesInterface, context);
         }
@@ -214,7 +214,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         }
     }
 
-    private void createAdapter(ArrayList<GalleryDetail> userGalleries, String more_pages, int adapterPosition,
+    private void createAdapter(ArrayList<GalleryDetail> userGalleries, String morePages, int adapterPosition,
                                int galleriesCount) {
 
         // The adapter and scroll listener are created once per view. Later pages only notify the
@@ -230,7 +230,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
                     super.onScrolled(recyclerView, dx, dy);
                     if (!binding.rvUserGalleryItems.canScrollVertically(1)
                             && !loadingImages) {
-                        if (Integer.parseInt(more_pages) > 0) {
+                        if (Integer.parseInt(morePages) > 0) {
                             // Set before the request so further scroll events don't start another
                             // load. It is cleared only when a follow-up page reports "1", so after
                             // the last page no more loads start.
@@ -243,7 +243,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
                             if (!userGalleries.get(userGalleries.size() - 1).getView_type().equals(String.valueOf(Picture.VIEW_TYPE.NEXT))) {
                                 GalleryAlbumsFragment.this.adapterPosition = userGalleries.size();
                                 addMoreImages();
-                                createAdapter(userGalleries, more_pages, GalleryAlbumsFragment.this.adapterPosition,
+                                createAdapter(userGalleries, morePages, GalleryAlbumsFragment.this.adapterPosition,
                                         galleriesCount);
                             }
                             GalleryAlbumsFragment.this.adapterPosition = userGalleries.size() - 1;
@@ -252,14 +252,14 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
                             // and its start date is the cursor for the next page. Example: 10
                             // galleries plus placeholder gives size 11, cursor from index 9,
                             // position 10.
-                            GalleryDetail gallery_detail = userGalleries.get(userGalleries.size() - 2);
-                            onNextButtonClick(gallery_detail.getStart_date(), userGalleries.size() - 1);
+                            GalleryDetail galleryDetail = userGalleries.get(userGalleries.size() - 2);
+                            onNextButtonClick(galleryDetail.getStart_date(), userGalleries.size() - 1);
                         }
                     }
 
                     // Down-scroll (dy > 0) hides the upload button and up-scroll shows it, but
                     // only when it was shown in getData.
-                    if (gallery_type_id.equals("2") && showLineupBtn) {
+                    if (galleryTypeId.equals("2") && showLineupBtn) {
                         if (dy > 0 && binding.fabUpload.getVisibility() == View.VISIBLE) {
                             binding.fabUpload.hide();
                         } else if (dy < 0 && binding.fabUpload.getVisibility() != View.VISIBLE) {
@@ -269,7 +269,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
                 }
             });
         } else {
-            galleryAlbumsAdapter.updateGalleryDetailsList(more_pages, this.adapterPosition, galleriesCount);
+            galleryAlbumsAdapter.updateGalleryDetailsList(morePages, this.adapterPosition, galleriesCount);
         }
     }
 
@@ -306,12 +306,12 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         data.put("app_id", "YOUR_APP_ID");
         data.put("action", "0");
         data.put("datetime", dateTime);
-        data.put("gallery_type_id", gallery_type_id);
+        data.put("gallery_type_id", galleryTypeId);
         mainActivityViewModel.downloadGalleriesByPageId(data, downloadUserGalleryPicturesInterface, context);
     }
 
     @Override
-    public void onDownloadComplete(String more_pages, ArrayList<GalleryDetail> userGalleries) {
+    public void onDownloadComplete(String morePages, ArrayList<GalleryDetail> userGalleries) {
 
         galleriesCount = userGalleries.size();
 
@@ -320,7 +320,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         this.userGalleries.addAll(userGalleries);
         if (this.userGalleries != null && this.userGalleries.size() > 0) {
             binding.llNoImages.setVisibility(View.GONE);
-            createAdapter(this.userGalleries, more_pages, this.adapterPosition, galleriesCount);
+            createAdapter(this.userGalleries, morePages, this.adapterPosition, galleriesCount);
         } else {
             Glide.with(context).load(R.drawable.no_data)
                     .into(binding.ivNoImages);
@@ -337,20 +337,20 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
     }
 
     @Override
-    public void onMorePagesDownloadComplete(String more_pages, ArrayList<GalleryDetail> userGalleries) {
+    public void onMorePagesDownloadComplete(String morePages, ArrayList<GalleryDetail> userGalleries) {
 
         galleriesCount = userGalleries.size();
 
         // Follow-up pages are ignored if the list is empty, since there is then no placeholder to
         // replace.
         if (this.userGalleries != null && this.userGalleries.size() > 0) {
-            if (more_pages.equals("1"))
+            if (morePages.equals("1"))
                 loadingImages = false;
             // Drops the NEXT placeholder added in the scroll listener. This assumes the last
             // element is that placeholder.
             this.userGalleries.remove(this.userGalleries.size() - 1);
             this.userGalleries.addAll(userGalleries);
-            createAdapter(this.userGalleries, more_pages, this.adapterPosition, galleriesCount);
+            createAdapter(this.userGalleries, morePages, this.adapterPosition, galleriesCount);
         }
     }
 
@@ -374,7 +374,7 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
     }
 
     @Override
-    public void lineUpAlreadySent(String lineUpXml) {
+    public void lineUpAlreadySent(String term) {
         binding.fabUpload.hide();
     }
 }
