@@ -174,12 +174,12 @@ public class PartnersFragment extends DialogFragment implements PartnersInterfac
                 // return to it.
                 getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right_animation, R.anim.exit_to_left_animation).add(R.id.fragment_main, fragment).addToBackStack(null).commit();
             } else {
-                CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
-                customTabsIntent.setToolbarColor(ContextCompat.getColor(context, R.color.games_item_blue));
-                customTabsIntent.setStartAnimations(context, R.anim.enter_from_right_animation, R.anim.exit_to_left_animation);
-                customTabsIntent.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                CustomTabsIntent customIntent = customTabsIntent.build();
-                customIntent.launchUrl(context, Uri.parse(partner.getPartnerUrl()));
+                CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
+                customTabsBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.games_item_blue));
+                customTabsBuilder.setStartAnimations(context, R.anim.enter_from_right_animation, R.anim.exit_to_left_animation);
+                customTabsBuilder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                CustomTabsIntent customTabsIntent = customTabsBuilder.build();
+                customTabsIntent.launchUrl(context, Uri.parse(partner.getPartnerUrl()));
                 // The "openedWebView" flag is set only on the Custom Tab path.
                 MyApplication.getInstance().set("openedWebView", true);
             }
