@@ -252,7 +252,7 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
     }
 
     @Override
-    public void onSettingsBtnClick(String type, Dialog dialog) {
+    public void onSettingsBtnClick(String matchId, Dialog dialog) {
 
     }
 
