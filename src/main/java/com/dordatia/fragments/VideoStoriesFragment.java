@@ -45,6 +45,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.dordatia.R;
@@ -503,14 +504,14 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     private void initializePlayer() {
         simpleExoPlayer = new ExoPlayer.Builder(context).build();
         binding.playerView.setPlayer(simpleExoPlayer);
-        // Type "7" gets player controls and resize mode 0 (fit); other types hide controls and use
-        // mode 4 (zoom) to fill the page.
+        // Type "7" gets player controls and the fit resize mode; other types hide controls and use
+        // the zoom mode to fill the page.
         if (homeNews.getNewsType().equals("7")) {
             binding.playerView.setUseController(true);
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         } else {
             binding.playerView.setUseController(false);
-            binding.playerView.setResizeMode(4);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         }
         cacheDataSource = MyApplication.getInstance().getCacheDataSource();
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(homeNews.getNewsYoutubeURL()));

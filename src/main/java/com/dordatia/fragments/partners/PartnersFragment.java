@@ -71,16 +71,16 @@ public class PartnersFragment extends DialogFragment implements PartnersInterfac
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        binding.header.ivBack.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.header.ivBack.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
         });
 
-        binding.header.vAvatar.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.header.vAvatar.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).userProfileClick();
             }

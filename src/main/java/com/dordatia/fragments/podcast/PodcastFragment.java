@@ -90,16 +90,16 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
         // Requires an arguments bundle whose "object" holds a PodcastDetails JSON string.
         podcastDetails = new Gson().fromJson(bundle.getString("object"), PodcastDetails.class);
 
-        binding.ivBack.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.ivBack.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
         });
 
-        binding.vAvatar.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.vAvatar.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).userProfileClick();
             }

@@ -68,16 +68,16 @@ public class PodcastListFragment extends DialogFragment {
             }
         }
 
-        binding.header.ivBack.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.header.ivBack.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
         });
 
-        binding.header.vAvatar.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.header.vAvatar.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).userProfileClick();
             }
