@@ -55,9 +55,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Timed quiz dialog. questionsShown is both the index of the next question to load and the number of
- * questions shown so far. It is 1 while the first question is on screen and equals the question
- * count once the last one is shown.
+ * Timed quiz dialog. questionsShown is both the index of the next question to load and the
+ * number of questions shown so far. It is 1 while the first question is on screen and equals the
+ * question count once the last one is shown.
  */
 public class QuizGameDialogFragment extends DialogFragment implements AnswersClickListener, CloseDialogInterface {
 
@@ -221,8 +221,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     }
 
     /**
-     * The adapter is built for question questionsShown before the increment, so it is question 0 here.
-     * Afterwards questionsShown counts it as shown.
+     * The adapter is built for question questionsShown before the increment, so it is question 0
+     * here. Afterwards questionsShown counts it as shown.
      */
     private void createAdapterAndCountTime() {
         if (!isAdded()) {
@@ -370,8 +370,9 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     public void onCloseButtonClicked() {
         getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
-        // questionsShown 0 or 1 means the first question is still showing. The quiz is then dropped without
-        // results or solving the game. Later on it is reported with -1 values and marked solved.
+        // questionsShown 0 or 1 means the first question is still showing. The quiz is then dropped
+        // without results or solving the game. Later on it is reported with -1 values and marked
+        // solved.
         if (questionsShown <= 1) {
             if (quizInterface != null) {
                 quizInterface.dismissQuizWithoutResults(quizDetails.getQuizId());
@@ -573,8 +574,8 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
     }
 
     /**
-     * While questions remain, load question questionsShown and restart the clock. After the last one, finish
-     * the quiz. Delayed calls after the dialog is closed do nothing.
+     * While questions remain, load question questionsShown and restart the clock. After the last
+     * one, finish the quiz. Delayed calls after the dialog is closed do nothing.
      */
     private void setAnotherQuestion() {
         if (!isAdded()) {
