@@ -45,6 +45,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.dordatia.R;
@@ -325,13 +326,13 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         int result = 0;
 
         Resources resources = context.getResources();
-        String resourceId = orientation == Configuration.ORIENTATION_PORTRAIT
+        String resourceName = orientation == Configuration.ORIENTATION_PORTRAIT
                 ? "navigation_bar_height"
                 : "navigation_bar_height_landscape";
-        int resourceIdSize = 0;
-        resourceIdSize = resources.getIdentifier(resourceId, "dimen", "android");
-        if (resourceIdSize > 0) {
-            result = resources.getDimensionPixelSize(resourceIdSize);
+        int resourceId = 0;
+        resourceId = resources.getIdentifier(resourceName, "dimen", "android");
+        if (resourceId > 0) {
+            result = resources.getDimensionPixelSize(resourceId);
         }
         return result;
     }
@@ -503,14 +504,14 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     private void initializePlayer() {
         simpleExoPlayer = new ExoPlayer.Builder(context).build();
         binding.playerView.setPlayer(simpleExoPlayer);
-        // Type "7" gets player controls and resize mode 0 (fit); other types hide controls and use
-        // mode 4 (zoom) to fill the page.
+        // Type "7" gets player controls and the fit resize mode; other types hide controls and use
+        // the zoom mode to fill the page.
         if (homeNews.getNewsType().equals("7")) {
             binding.playerView.setUseController(true);
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         } else {
             binding.playerView.setUseController(false);
-            binding.playerView.setResizeMode(4);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         }
         cacheDataSource = MyApplication.getInstance().getCacheDataSource();
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(homeNews.getNewsYoutubeURL()));
@@ -561,7 +562,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void getMoreNews(int page, String appId, String newsTypes) {
+    public void getMoreNews(int currentSize, String lastDateTime, String lastNewsId) {
 
     }
 
@@ -571,7 +572,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onPost(String gId) {
+    public void onPost(String id) {
 
     }
 
@@ -633,17 +634,17 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onDeleteButtonClick(String commentId, String id, int position) {
+    public void onDeleteButtonClick(String commentId, String newsId, int adapterPosition) {
 
     }
 
     @Override
-    public void onNextButtonClick(String commentId, int position) {
+    public void onNextButtonClick(String newsId, int position) {
 
     }
 
     @Override
-    public void onNextButtonClick(String commentId, int position, String imageId) {
+    public void onNextButtonClick(String id, int position, String value) {
 
     }
 
@@ -691,22 +692,22 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onDownloadComplete(String picId, ArrayList<GalleryDetail> galleries) {
+    public void onDownloadComplete(String morePages, ArrayList<GalleryDetail> galleryDetails) {
 
     }
 
     @Override
-    public void onCommentButtonClick(String imageId, int position, String vId, String mediaType) {
+    public void onCommentButtonClick(String id, int position, String value, String mediaId) {
 
     }
 
     @Override
-    public void onLikeButtonClick(String likeId, String vId, String mediaType, int position) {
+    public void onLikeButtonClick(String likeId, String mediaId, String mediaType, int position) {
 
     }
 
     @Override
-    public void onSuccess(Comment comment, NewsId newsId, String mediaType) {
+    public void onSuccess(Comment comment, NewsId newsId, String commentsCount) {
         binding.etUserPictureComment.setText("");
         // Newest comment goes first. The adapter is built here only when this is the first comment
         // shown.
@@ -716,8 +717,8 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         }
         commentsAdapter.updateComment(commentsList);
         // The third argument is the story's new comments count.
-        homeNews.setNewsComments(mediaType);
-        interactionBinding.tvCommentsCount.setText(Util.formaCounts(mediaType));
+        homeNews.setNewsComments(commentsCount);
+        interactionBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
     }
 
     @Override
@@ -737,12 +738,12 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onLikeAction(String likeId, String imageId, int position) {
+    public void onLikeAction(String likeId, String mediaId, int position) {
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "7");
         data.put("user_id", Settings.getUserR(context));
-        data.put("news_id", imageId);
+        data.put("news_id", mediaId);
         data.put("action", "0");
         data.put("news_type", homeNews.getNewsType());
         data.put("like_id", likeId);
@@ -756,7 +757,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
     }
 
     @Override
-    public void onCommentSent(String id, String newComment, int position) {
+    public void onCommentSent(String commentsCount, String itemId, int position) {
 
     }
 

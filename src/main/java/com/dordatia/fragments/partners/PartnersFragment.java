@@ -71,16 +71,16 @@ public class PartnersFragment extends DialogFragment implements PartnersInterfac
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
-        binding.header.ivBack.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.header.ivBack.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             Dialog dialog = getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
         });
 
-        binding.header.vAvatar.setOnClickListener(view1 -> {
-            Util.handleMultipleClicks(view1);
+        binding.header.vAvatar.setOnClickListener(v -> {
+            Util.handleMultipleClicks(v);
             if (getActivity() != null) {
                 ((MainActivity) getActivity()).userProfileClick();
             }
@@ -104,8 +104,7 @@ public class PartnersFragment extends DialogFragment implements PartnersInterfac
         Dialog dialog = getDialog();
         if (dialog != null) {
             // The entry animation is reapplied on every start, once the dialog window exists.
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 
@@ -175,12 +174,12 @@ public class PartnersFragment extends DialogFragment implements PartnersInterfac
                 // return to it.
                 getParentFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right_animation, R.anim.exit_to_left_animation).add(R.id.fragment_main, fragment).addToBackStack(null).commit();
             } else {
-                CustomTabsIntent.Builder customTabsIntent = new CustomTabsIntent.Builder();
-                customTabsIntent.setToolbarColor(ContextCompat.getColor(context, R.color.games_item_blue));
-                customTabsIntent.setStartAnimations(context, R.anim.enter_from_right_animation, R.anim.exit_to_left_animation);
-                customTabsIntent.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-                CustomTabsIntent customIntent = customTabsIntent.build();
-                customIntent.launchUrl(context, Uri.parse(partner.getPartnerUrl()));
+                CustomTabsIntent.Builder customTabsBuilder = new CustomTabsIntent.Builder();
+                customTabsBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.games_item_blue));
+                customTabsBuilder.setStartAnimations(context, R.anim.enter_from_right_animation, R.anim.exit_to_left_animation);
+                customTabsBuilder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+                CustomTabsIntent customTabsIntent = customTabsBuilder.build();
+                customTabsIntent.launchUrl(context, Uri.parse(partner.getPartnerUrl()));
                 // The "openedWebView" flag is set only on the Custom Tab path.
                 MyApplication.getInstance().set("openedWebView", true);
             }

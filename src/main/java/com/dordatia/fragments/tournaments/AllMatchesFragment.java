@@ -228,8 +228,7 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int animationStyle = R.style.EntryDialogAnimation;
-            dialog.getWindow().setWindowAnimations(animationStyle);
+            dialog.getWindow().setWindowAnimations(R.style.EntryDialogAnimation);
         }
     }
 
@@ -253,7 +252,7 @@ public class AllMatchesFragment extends DialogFragment implements NoBetsInterfac
     }
 
     @Override
-    public void onSettingsBtnClick(String type, Dialog dialog) {
+    public void onSettingsBtnClick(String matchId, Dialog dialog) {
 
     }
 
