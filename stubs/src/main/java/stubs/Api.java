@@ -597,7 +597,7 @@ public class Api {
         }
     }
 
-    // ---- main data and push tokens ----
+    // ---- main data ----
 
     /**
      * app_data/main_data.xml for the sent app version and user: its status from the document's maintenance switch and
@@ -621,8 +621,6 @@ public class Api {
         for (X x : List.of(news, videos, all, high)) x.write(b);
         return overlay(b.append("</main_data>").toString(), p);
     }
-
-    /** Keeps the device's push token with its user, app and notification switch (app_notifications "7" on, "0" off). */
 
     // ---- sponsor integration ----
 
