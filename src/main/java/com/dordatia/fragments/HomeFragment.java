@@ -200,7 +200,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         }
         for (PollsDetails pollsDetails : home.getPolls().getPollsDetails()) {
             if (pollIds.contains(pollsDetails.getPoll_id()) && pollsDetails.getPollsQuestions().size() > 0) {
-                pollsDetails.getPollsQuestions().get(0).setQuestionAnwsered(true);
+                pollsDetails.getPollsQuestions().get(0).setQuestionAnswered(true);
             }
             homeAdapter.addItem(new PollItem(pollsDetails, home.getPolls().getOrdNum()));
         }

@@ -1157,7 +1157,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                     // An answered question shows the result bars and takes no clicks. The row
                     // whose answer id matches the saved choice for this poll is flagged as clicked
                     // so it gets highlighted below.
-                    if (pollItem.getPollsDetails().getPollsQuestions().get(0).isQuestionAnwsered()) {
+                    if (pollItem.getPollsDetails().getPollsQuestions().get(0).isQuestionAnswered()) {
                         progressHolder.setVisibility(View.VISIBLE);
 
                         pollAnswer.setOnClickListener(null);
@@ -1175,7 +1175,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
                                     // The question is marked answered locally before anything is
                                     // sent. The next bind of this row then shows results and
                                     // ignores further clicks, whatever the server replies.
-                                    pollItem.getPollsDetails().getPollsQuestions().get(0).setQuestionAnwsered(true);
+                                    pollItem.getPollsDetails().getPollsQuestions().get(0).setQuestionAnswered(true);
 
                                     try {
                                         // The vote is counted locally, for example "4" becomes

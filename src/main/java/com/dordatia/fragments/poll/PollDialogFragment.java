@@ -73,7 +73,7 @@ public class PollDialogFragment extends DialogFragment implements PollResultsInt
             for (PollsDetails details : allPolls.getPollsDetails()) {
                 if (!details.getPollsQuestions().isEmpty()) {
                     if (answered || pollAnswerIds.containsKey(details.getPoll_id())) {
-                        details.getPollsQuestions().get(0).setQuestionAnwsered(true);
+                        details.getPollsQuestions().get(0).setQuestionAnswered(true);
                     }
                     polls.add(details);
                 }
@@ -112,7 +112,7 @@ public class PollDialogFragment extends DialogFragment implements PollResultsInt
             ((TextView) view.findViewById(R.id.first_txt)).setText(answer.getPolls_answer_content());
             ((TextView) view.findViewById(R.id.tvNumberIndicator)).setText(
                     answer.getPolls_answer_id().equals(pollAnswerIds.get(poll.getPoll_id())) ? "✓" : "");
-            if (question.isQuestionAnwsered()) {
+            if (question.isQuestionAnswered()) {
                 ((TextView) view.findViewById(R.id.percentage_second)).setText(answer.getPercentage() + "%");
                 ((ProgressBar) view.findViewById(R.id.progress_bar)).setProgress(count(answer.getPercentage()));
             } else {
@@ -158,7 +158,7 @@ public class PollDialogFragment extends DialogFragment implements PollResultsInt
         for (PollsAnswer answer : question.getPollsAnswers()) {
             answer.setPercentage(String.valueOf(Math.round(100.0 * count(answer.getVotes()) / total)));
         }
-        question.setQuestionAnwsered(true);
+        question.setQuestionAnswered(true);
         votedPoll.setPollAnswered(true);
         pollAnswerIds.put(votedPoll.getPoll_id(), votedAnswer.getPolls_answer_id());
         Settings.setPollAnswerIds(getContext(), pollAnswerIds);

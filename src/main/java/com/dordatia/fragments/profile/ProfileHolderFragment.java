@@ -637,7 +637,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
      * Set user quizzes data
      */
     private void setUserQuizzes(UserRankings body) {
-        quizzesList = body.getQuizess().getQuizzesList();
+        quizzesList = body.getQuizzes().getQuizzesList();
         if (quizzesList != null && quizzesList.size() > 0) {
             for (int i = 0; i < quizzesList.size(); i++) {
                 if (i == 3) {

@@ -34,7 +34,7 @@ public class UserRankings {
     private Polls polls;
 
     @Element(name = "quizzes", required = false)
-    private Quizzes quizess;
+    private Quizzes quizzes;
 
     @Element(name = "global_ranking", required = false)
     private UserRankList userGlobalRankList;
@@ -48,7 +48,7 @@ public class UserRankings {
         videos = new Videos();
         pictures = new Pictures();
         polls = new Polls();
-        quizess = new Quizzes();
+        quizzes = new Quizzes();
         userGlobalRankList = new UserRankList();
         userRankList = new UserRankList();
     }
@@ -73,8 +73,8 @@ public class UserRankings {
         return polls;
     }
 
-    public Quizzes getQuizess() {
-        return quizess;
+    public Quizzes getQuizzes() {
+        return quizzes;
     }
 
     public UserRankList getUserGlobalRankList() {

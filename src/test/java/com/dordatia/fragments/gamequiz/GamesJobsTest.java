@@ -165,7 +165,7 @@ public class GamesJobsTest {
         ViewGroup answers = row(a, PollItem.class).findViewById(R.id.anwserHolder);
         answers.getChildAt(0).performClick();
         net();
-        assertTrue(question.isQuestionAnwsered());
+        assertTrue(question.isQuestionAnswered());
         assertEquals(first + 1, votes(question.getPollsAnswers().get(0)));
         answers = row(a, PollItem.class).findViewById(R.id.anwserHolder);
         assertEquals(View.VISIBLE, answers.getChildAt(0).findViewById(R.id.progress_holder).getVisibility());

@@ -17,12 +17,12 @@ public class JsWidget {
     private int ordNum;
 
     @ElementList(inline = true, name = "widget_details", required = false)
-    private  ArrayList<HomeJsWidgetDetail> homeJsWidgetDetail;
+    private ArrayList<HomeJsWidgetDetail> homeJsWidgetDetails;
 
 
     public JsWidget(){
         this.ordNum = 0;
-        this.homeJsWidgetDetail = new ArrayList<>();
+        this.homeJsWidgetDetails = new ArrayList<>();
     }
 
     public int getOrdNum() {
@@ -33,14 +33,14 @@ public class JsWidget {
         this.ordNum = ordNum;
     }
 
-    public  ArrayList<HomeJsWidgetDetail> getHomeJsWidgetDetails() {
-        return homeJsWidgetDetail;
+    public ArrayList<HomeJsWidgetDetail> getHomeJsWidgetDetails() {
+        return homeJsWidgetDetails;
     }
 
     /**
      * Stores the given list as it is. Null makes getHomeJsWidgetDetails return null.
      */
-    public void setHomeJsWidgetDetails( ArrayList<HomeJsWidgetDetail> homeJsWidgetDetail) {
-        this.homeJsWidgetDetail = homeJsWidgetDetail;
+    public void setHomeJsWidgetDetails(ArrayList<HomeJsWidgetDetail> homeJsWidgetDetails) {
+        this.homeJsWidgetDetails = homeJsWidgetDetails;
     }
 }

@@ -28,11 +28,11 @@ public class PollsQuestion {
         return pollsAnswers;
     }
 
-    public boolean isQuestionAnwsered() {
+    public boolean isQuestionAnswered() {
         return questionAnwsered;
     }
 
-    public void setQuestionAnwsered(boolean questionAnwsered) {
-        this.questionAnwsered = questionAnwsered;
+    public void setQuestionAnswered(boolean questionAnswered) {
+        this.questionAnwsered = questionAnswered;
     }
 }
