@@ -151,9 +151,8 @@ public final class AvatarRewardDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view carries this id itself. findChildViewById searches only below the root, so
-      // it could never find it, and the root is cast instead. This entry therefore never triggers
-      // the missing-view error.
+      // llMain is the root view itself. findChildViewById searches only below the root, so the
+      // root is cast instead. This entry therefore never triggers the missing-view error.
       CardView llMain = (CardView) rootView;
 
       id = R.id.ll_prize_layout;

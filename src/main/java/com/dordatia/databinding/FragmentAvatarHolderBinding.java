@@ -79,7 +79,7 @@ public final class FragmentAvatarHolderBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     // Lookups stop at the first view not found. id still holds that view's id when the block is
-    // left, so only the first gap is reported.
+    // left, so only the first missing view is reported.
     missingId: {
       id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);

@@ -156,7 +156,7 @@ public final class FragmentClubRankingsBinding implements ViewBinding {
         break missingId;
       }
 
-      // Five of the arguments are TextViews. Their order must match the constructor's, since
+      // Six of the arguments are TextViews. Their order must match the constructor's, since
       // swapping two of them still compiles but binds the wrong views.
       return new FragmentClubRankingsBinding((FrameLayout) rootView, clubIcon, clubName, clubRank,
           binding_header, recycler, tvClubRankingTitle, tvGeneral, tvGuestTitle, tvHomeTitle);

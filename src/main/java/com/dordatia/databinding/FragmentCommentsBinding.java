@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 import com.dordatia.R;
 
 /**
- * Binds fragment_comments. All thirteen child views are required, and there are several of each
- * type: two ImageViews, two LinearLayouts, two RelativeLayouts besides the root, two RecyclerViews
+ * Binds fragment_comments. All thirteen child views are required, and several share a type: two
+ * ImageViews, two LinearLayouts, two RelativeLayouts besides the root, two RecyclerViews
  * and three TextViews.
  */
 public final class FragmentCommentsBinding implements ViewBinding {
