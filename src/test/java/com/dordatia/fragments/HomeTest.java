@@ -317,9 +317,11 @@ public class HomeTest {
         delete.put("p", "account_deletion");
         delete.put("user_id", Settings.getUserR(main));
         RetrofitUtil.getDeleteAccountXmlService().sendDeleteAccount(delete, "1").execute();
-        assertEquals("0", text(newsCard(0), R.id.tvReactionCount));
-        click(newsCard(0), R.id.ivReaction);
-        assertEquals("1", text(newsCard(0), R.id.tvReactionCount));
+        View card = newsCard(0);
+        assertEquals("0", text(card, R.id.tvReactionCount));
+        // The count rises at the tap, before the server's answer is handled.
+        card.findViewById(R.id.ivReaction).performClick();
+        assertEquals("1", text(card, R.id.tvReactionCount));
         Launcher.settle(main);
         assertEquals("0", text(newsCard(0), R.id.tvReactionCount));
         assertEquals(read, text(newsCard(1), R.id.tvReactionCount));
