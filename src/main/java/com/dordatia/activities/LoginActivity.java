@@ -357,9 +357,9 @@ public class LoginActivity extends AppCompatActivity implements MainDelegate, Do
         downloadFinished = true;
         if (result.equals("OK")){
 
-            // When getUserR returns "0", nothing follows: no navigation and no dialog, with the
+            // When getUserId returns "0", nothing follows: no navigation and no dialog, with the
             // progress dialog already dismissed.
-            if (!Settings.getUserR(context).equals("0")){
+            if (!Settings.getUserId(context).equals("0")){
                 Intent mainActivity = new Intent(this, MainActivity.class);
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this);
                 startActivity(mainActivity, options.toBundle());

@@ -608,7 +608,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
 
                                     // A user id of "0" gets no coin total in the header.
-                                    if (!Settings.getUserR(context).equals("0")) {
+                                    if (!Settings.getUserId(context).equals("0")) {
                                         binding.tvCoins.setText((String) MyApplication.getInstance().get("walletCoins"));
                                     }
                                 }
@@ -636,7 +636,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
      * AvatarFragment and shows the reward dialog.
      */
     public void updateHeaderCoinsAndIcon(String caller) {
-        if (!Settings.getUserR(context).equals("0")) {
+        if (!Settings.getUserId(context).equals("0")) {
             binding.tvCoins.setText((String) MyApplication.getInstance().get("walletCoins"));
         }
         // The avatar skips the disk cache, so a new picture at the same URL is fetched again. It
@@ -769,8 +769,8 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
     @Override
     public void onDialogClosed() {
         HashMap<String, String> hashMap = Settings.getShowAvatar(context);
-        if (!hashMap.containsKey(Settings.getUserR(context)) && Settings.getUserAvatarImageUrl(context).equals("") && !Settings.getUserR(context).equals("0")) {
-            hashMap.put(Settings.getUserR(context), "1");
+        if (!hashMap.containsKey(Settings.getUserId(context)) && Settings.getUserAvatarImageUrl(context).equals("") && !Settings.getUserId(context).equals("0")) {
+            hashMap.put(Settings.getUserId(context), "1");
             Settings.setShowAvatar(context, hashMap);
             AvatarFragment avatarFragment = new AvatarFragment();
             avatarFragment.show(fragmentManager, "avatar_fragment");
@@ -938,7 +938,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
 
     public void userProfileClick() {
         Bundle bundle = new Bundle();
-        if (!Settings.getUserR(context).equals("0")) {
+        if (!Settings.getUserId(context).equals("0")) {
             if (Settings.getNeedEmail(context).equals("1")) {
                 ProfileDialogLoginFragment profileDialogLoginFragment = new ProfileDialogLoginFragment();
                 bundle.putString("screen", "");
@@ -983,7 +983,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
                 PodcastFragment podcastFragment = (PodcastFragment) MyApplication.getInstance().get("fragmentPodcast");
                 podcastFragment.stopPlayingVideo();
             }
-            if (!Settings.getUserR(context).equals("0")) {
+            if (!Settings.getUserId(context).equals("0")) {
                 if (Settings.getNeedEmail(context).equals("1")) {
                     ProfileDialogLoginFragment profileDialogLoginFragment = new ProfileDialogLoginFragment();
                     bundle.putString("screen", "");
@@ -1065,7 +1065,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         if (message.equals("OK")) {
             // A user id of "0" after the download means the user is signed out or deleted. The
             // deletion flags travel to LoginActivity with the intent.
-            if (Settings.getUserR(context).equals("0")) {
+            if (Settings.getUserId(context).equals("0")) {
                 Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("show_delete", showDelete);
@@ -1259,7 +1259,7 @@ public class MainActivity extends AppCompatActivity implements EmailValidationIn
         HashMap<String, String> params = new HashMap<>();
         params.put("p", "account_deletion");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("key", "YOUR_API_KEY");
 
         params.put("terms_id", termsId);

@@ -271,7 +271,7 @@ public class SplashActivity extends AppCompatActivity implements DownloadCallbac
                 if (checkForUpdateFinished) {
 
                     startActivity(
-                            Integer.valueOf(Settings.getUserR(getApplicationContext())) > 0 ?
+                            Integer.valueOf(Settings.getUserId(getApplicationContext())) > 0 ?
                                     new Intent(this, MainActivity.class) :
                                     new Intent(this, LoginActivity.class),
                             ActivityOptionsCompat.makeCustomAnimation(getApplicationContext(),

@@ -176,7 +176,7 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
         // user-entered text is also XML-escaped so it cannot alter the message structure
         String newsComment = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(etUserComment.getText().toString()));
         String userNick = StringEscapeUtils.escapeXml10(StringEscapeUtils.escapeJava(Settings.getUserNick(getApplicationContext())));
-        String userId = Settings.getUserR(getApplicationContext());
+        String userId = Settings.getUserId(getApplicationContext());
 
         String messageXml = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><meritum>" +
                 "<user_id>" + userId + "</user_id>" +
@@ -275,7 +275,7 @@ public class YoutubeLiveStreamActivity extends YouTubeBaseActivity implements Yo
 
                             // The input is cleared here rather than after sending: the typed text
                             // stays in the field until the user's own comment comes back on the topic.
-                            if (commentLiveData.getUserId().equals(Settings.getUserR(context))) {
+                            if (commentLiveData.getUserId().equals(Settings.getUserId(context))) {
                                 etUserComment.setText("");
                             }
                         }

@@ -121,7 +121,7 @@ public class ConfirmEmailDialog {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("action", action);
         if (!email.equals("")) {
             params.put("email", email);

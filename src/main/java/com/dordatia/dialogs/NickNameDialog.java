@@ -77,7 +77,7 @@ public class NickNameDialog {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("reg_nick", nickname);
         RetrofitUtil.getRegisterUserXmlService().saveNickname(params, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<CheckNicknameXml>() {
             @Override

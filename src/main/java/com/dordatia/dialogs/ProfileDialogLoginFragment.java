@@ -43,7 +43,7 @@ public class ProfileDialogLoginFragment extends DialogFragment {
         Glide.with(this).load(Settings.getUserAvatarImageUrl(requireContext())).circleCrop().placeholder(R.drawable.avatar_placeholder).error(R.drawable.avatar_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivAvatar);
 
         MainActivity mainActivity = (MainActivity) requireActivity();
-        boolean guest = Settings.getUserR(requireContext()).equals("0");
+        boolean guest = Settings.getUserId(requireContext()).equals("0");
         binding.logoutTxt.setText(AppUtil.getTerm(guest ? "login_btn" : "logout"));
         binding.logoutRelative.setOnClickListener(v -> {
             dismiss();

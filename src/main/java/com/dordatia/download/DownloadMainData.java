@@ -77,7 +77,7 @@ public class DownloadMainData {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("version", String.valueOf(getVersionCode()));
 
         new Thread(() -> {
@@ -93,7 +93,7 @@ public class DownloadMainData {
                     rankingParams.put("key", "YOUR_USER_RANKINGS_API_KEY");
                     rankingParams.put("action", "2");
                     rankingParams.put("app_id", "7");
-                    rankingParams.put("user_id", Settings.getUserR(context));
+                    rankingParams.put("user_id", Settings.getUserId(context));
                     rankingParams.put("other_user", "0");
                     UserRankings userRankings = body(RetrofitUtil.getUserInfoService().getRankings(rankingParams, ts).execute());
                     post(() -> store(mainData, homeXml, userRankings));
@@ -190,7 +190,7 @@ public class DownloadMainData {
         myApplication.set(AppConstants.podcastList, homeXml.getPodcast().getPodcastDetails());
 
         myApplication.set("userRanking", userRankings);
-        if (!Settings.getUserR(context).equals("0")) {
+        if (!Settings.getUserId(context).equals("0")) {
             myApplication.set("walletCoins", userRankings.getUserInfo().getCoins());
             myApplication.set("virtualPoints", userRankings.getUserInfo().getPoints());
         }

@@ -320,7 +320,7 @@ public class HomeFragment extends Fragment implements NoBetsInterface, Reactions
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "YOUR_APP_ID");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("news_id", newsId);
         params.put("action", "0");
         params.put("news_type", newsAt(position) != null ? newsAt(position).getNewsType() : "");

@@ -54,7 +54,7 @@ public class HomeWidgetDetailsFragment extends DialogFragment {
         loadIcon(match.findViewById(R.id.ivHomeClubLogo), event.getHomeIcon(), event.getHomeIconTs());
         loadIcon(match.findViewById(R.id.ivAwayClubLogo), event.getAwayIcon(), event.getAwayIconTs());
         if (!live) {
-            ((TextView) match.findViewById(R.id.tvResultsDate)).setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", event.getStartTime()));
+            ((TextView) match.findViewById(R.id.tvResultsDate)).setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", event.getStartTime()));
             ((TextView) match.findViewById(R.id.tvResultsRoundName)).setText(AppUtil.getTerm(event.getRoundTerm()) + " " + event.getRoundNumber());
         }
         return scrollView;

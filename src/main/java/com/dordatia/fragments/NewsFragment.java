@@ -305,7 +305,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
         data.put("app_id", "YOUR_APP_ID");
         data.put("news_type", lastNewsId);
         data.put("datetime", lastDateTime);
-        data.put("user_id", Settings.getUserR(context));
+        data.put("user_id", Settings.getUserId(context));
         mainActivityViewModel.newsInteraction(data, newsActionsInterface, context);
     }
 
@@ -379,7 +379,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
         dataForLikeAction = new HashMap<>();
         dataForLikeAction.put("key", "YOUR_API_KEY");
         dataForLikeAction.put("app_id", "YOUR_APP_ID");
-        dataForLikeAction.put("user_id", Settings.getUserR(context));
+        dataForLikeAction.put("user_id", Settings.getUserId(context));
         dataForLikeAction.put("news_id", newsId);
         dataForLikeAction.put("action", "0"); // action 0 to add like/reaction
         dataForLikeAction.put("news_type", newsList.get(position).getNewsType());
@@ -458,7 +458,7 @@ public class NewsFragment extends DialogFragment implements NewsActionsInterface
         dataForShareNews = new HashMap<>();
         dataForShareNews.put("key", "YOUR_API_KEY");
         dataForShareNews.put("app_id", "YOUR_APP_ID");
-        dataForShareNews.put("user_id", Settings.getUserR(context));
+        dataForShareNews.put("user_id", Settings.getUserId(context));
         dataForShareNews.put("news_id", newsID);
         dataForShareNews.put("action", "2"); // 2 means shares
         mainActivityViewModel.shareNews(dataForShareNews, context);

@@ -222,7 +222,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         if (!updateLikesOnly) {
             // Converts the stored UTC date and time to local time, shown as day.month.year with a
             // trailing dot.
-            String formattedDate = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", homeNews.getNewsDate() + " " + homeNews.getNewsTime());
+            String formattedDate = DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", homeNews.getNewsDate() + " " + homeNews.getNewsTime());
             binding.tvDate.setText(formattedDate);
             if (homeNews.getNewsTitle().equals("")) {
                 binding.tvTitle.setVisibility(View.GONE);
@@ -230,13 +230,13 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
                 binding.tvTitle.setVisibility(View.VISIBLE);
                 GalleryAndNewsUtil.colorHashTags(homeNews.getNewsTitle(), binding.tvTitle, context);
             }
-            interactionBinding.tvCommentsCount.setText(Util.formaCounts(homeNews.getNewsComments()));
+            interactionBinding.tvCommentsCount.setText(Util.formatCounts(homeNews.getNewsComments()));
             //read news
             if (AppUtil.checkIfUserIsConfAndLoggedInWithoutPopup()) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("key", "YOUR_API_KEY");
                 data.put("app_id", "7");
-                data.put("user_id", Settings.getUserR(context));
+                data.put("user_id", Settings.getUserId(context));
                 data.put("news_id", homeNews.getNewsID());
                 data.put("action", "3");
                 networkViewModel.readNews(data, this, context);
@@ -261,7 +261,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
             dataForNewsComments = new HashMap<>();
             dataForNewsComments.put("key", "YOUR_API_KEY");
             dataForNewsComments.put("app_id", "7");
-            dataForNewsComments.put("user_id", Settings.getUserR(context));
+            dataForNewsComments.put("user_id", Settings.getUserId(context));
             dataForNewsComments.put("news_id", newsId);
             dataForNewsComments.put("action", "4");
             downloadComments(dataForNewsComments, commentDateTime);
@@ -368,7 +368,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
                         dataForNewsComments = new HashMap<>();
                         dataForNewsComments.put("key", "YOUR_API_KEY");
                         dataForNewsComments.put("app_id", "7");
-                        dataForNewsComments.put("user_id", Settings.getUserR(context));
+                        dataForNewsComments.put("user_id", Settings.getUserId(context));
                         dataForNewsComments.put("news_id", newsId);
                         dataForNewsComments.put("action", "1");
                         //send comment
@@ -718,7 +718,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         commentsAdapter.updateComment(commentsList);
         // The third argument is the story's new comments count.
         homeNews.setNewsComments(commentsCount);
-        interactionBinding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+        interactionBinding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
     }
 
     @Override
@@ -742,7 +742,7 @@ public class VideoStoriesFragment extends Fragment implements GalleryActionsInte
         HashMap<String, String> data = new HashMap<>();
         data.put("key", "YOUR_API_KEY");
         data.put("app_id", "7");
-        data.put("user_id", Settings.getUserR(context));
+        data.put("user_id", Settings.getUserId(context));
         data.put("news_id", mediaId);
         data.put("action", "0");
         data.put("news_type", homeNews.getNewsType());

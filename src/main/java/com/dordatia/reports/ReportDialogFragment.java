@@ -88,7 +88,7 @@ public class ReportDialogFragment extends DialogFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("key", "YOUR_API_KEY");
         map.put("app_id", "7");
-        map.put("user_id", Settings.getUserR(requireContext()));
+        map.put("user_id", Settings.getUserId(requireContext()));
         return map;
     }
 

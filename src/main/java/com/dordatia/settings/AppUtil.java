@@ -71,7 +71,7 @@ public class AppUtil {
 
         if (advertising.getAdvertisingStatus().equals("1")) {
 
-            if (Settings.getUserR(context).equals("0")) { // check the guest time
+            if (Settings.getUserId(context).equals("0")) { // check the guest time
                 result = handleGuestUser(advertising, runCount);
             } else if (advertising.getRegisStatusDroid().equals("1")) { // check the registered status and time
 
@@ -260,7 +260,7 @@ public class AppUtil {
     public static void openReportDialog(View v, final FragmentManager fragmentManager, final String sourceType, final String sourceId, final String userId, final String userNickname) {
 
         // Guests get no long-click listener at all.
-        if (!Settings.getUserR(v.getContext()).equals("0")) { // show the report dialog
+        if (!Settings.getUserId(v.getContext()).equals("0")) { // show the report dialog
             v.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
@@ -306,7 +306,7 @@ public class AppUtil {
         MainActivity mainActivity = (MainActivity) MyApplication.getInstance().get(AppConstants.mainActivity);
 
         if (mainActivity != null) {
-            if (!Settings.getUserR(mainActivity).equals("0")) { // user is logged in
+            if (!Settings.getUserId(mainActivity).equals("0")) { // user is logged in
                 // check the rest
                 if (Settings.getNeedEmail(mainActivity).equals("1")) {
                     mainActivity.showEmailValidationDialog(false);
@@ -336,7 +336,7 @@ public class AppUtil {
         MainActivity mainActivity = (MainActivity) MyApplication.getInstance().get(AppConstants.mainActivity);
 
         if (mainActivity != null) {
-            if (!Settings.getUserR(mainActivity).equals("0") && !Settings.getNeedEmail(mainActivity).equals("1")
+            if (!Settings.getUserId(mainActivity).equals("0") && !Settings.getNeedEmail(mainActivity).equals("1")
                     && !Settings.getNeedConfirm(mainActivity).equals("1") && !Settings.getUserNick(mainActivity).trim().equals("")) {
                 //all criterias fulfilled
                 fulfilledAllCriteria = true;
@@ -453,7 +453,7 @@ public class AppUtil {
     }
 
     public static void handleSponsorShow(final Context context, final Banner banner, final FragmentManager fragmentManager, final SponsorDialog sponsorDialog) {
-        if (!Settings.getUserR(context).equals("0")) { // call the main integration
+        if (!Settings.getUserId(context).equals("0")) { // call the main integration
             delegateMainIntegration(context, banner, fragmentManager, sponsorDialog);
         } else {
             // The context is cast to MainActivity here, so guests must reach this from that
@@ -472,7 +472,7 @@ public class AppUtil {
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
         params.put("key", Constants.bookersKey);
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         if (banner.getIntegrationType() == 1) { // main integration
             final ProgressBarDialog progressBarDialog = new ProgressBarDialog(context);
             progressBarDialog.show();

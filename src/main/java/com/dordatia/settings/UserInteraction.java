@@ -31,21 +31,21 @@ public class UserInteraction {
 
     /**
      * Fills a dated reaction row. Each count falls back to "0" when its string is empty. Non-empty
-     * counts go through Util.formaCounts. A null argument throws on equals. A non-empty userLiked
+     * counts go through Util.formatCounts. A null argument throws on equals. A non-empty userLiked
      * must parse as an int; zero or less shows the not-liked icon.
      */
     public static void  previewReactions(String reactionsCount, String userLiked, String commentsCount, String newsViews, String date, Context context, UserInteractionLayoutBinding binding){
 
         // date is read with the pattern "yyyy-MM-dd" and shown as "dd, MMM yyyy".
-        binding.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd", "dd, MMM yyyy", date));
+        binding.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd", "dd, MMM yyyy", date));
 
         if(!commentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            binding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
         if(!newsViews.equals("")) {
-            binding.tvNewsViews.setText(Util.formaCounts(newsViews));
+            binding.tvNewsViews.setText(Util.formatCounts(newsViews));
         }else{
             binding.tvNewsViews.setText("0");
 
@@ -54,7 +54,7 @@ public class UserInteraction {
             binding.tvReactionCount.setText("0");
         }
         else{
-            binding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            binding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
 
         // The empty check must come first: && then skips parseInt, which would throw on "".
@@ -85,12 +85,12 @@ public class UserInteraction {
                     else
                         newsActionsInterface.onLikeAction("0", newsId, position);
                 } else {
-                    // Like path: "41" becomes formaCounts("42"). An empty or non-numeric
+                    // Like path: "41" becomes formatCounts("42"). An empty or non-numeric
                     // reactionsCount throws NumberFormatException here, even though the preview
                     // methods show "0" for an empty count.
                     int count = Integer.parseInt(reactionsCount);
                     count++;
-                    binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+                    binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
                     Glide.with(context).load(R.drawable.icon_liked).into(binding.ivReaction);
                     if(galleryActionsInterface != null)
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -112,14 +112,14 @@ public class UserInteraction {
 
     /**
      * Unlike path for the small news layout. With reactionsCount "42" and userLiked "1" it shows
-     * formaCounts("41"); any other userLiked leaves the text alone. reactionsCount must parse as
+     * formatCounts("41"); any other userLiked leaves the text alone. reactionsCount must parse as
      * an int here.
      */
     private static void setReactionsCountSmallNews(String reactionsCount, UserInteractionSmallNewsLayoutBinding binding, String userLiked){
         if(userLiked.equals("1")){
             int count = Integer.parseInt(reactionsCount);
             count--;
-            binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+            binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
         }
     }
 
@@ -131,12 +131,12 @@ public class UserInteraction {
 
 
         if(!commentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            binding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
         if(!newsViews.equals("")) {
-            binding.tvNewsViews.setText(Util.formaCounts(newsViews));
+            binding.tvNewsViews.setText(Util.formatCounts(newsViews));
         }else{
             binding.tvNewsViews.setText("0");
 
@@ -145,7 +145,7 @@ public class UserInteraction {
             binding.tvReactionCount.setText("0");
         }
         else{
-            binding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            binding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
 
         if(!userLiked.equals("") && Integer.parseInt(userLiked) > 0){
@@ -162,12 +162,12 @@ public class UserInteraction {
 
 
         if(!commentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            binding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
         if(!newsViews.equals("")) {
-            binding.tvNewsViews.setText(Util.formaCounts(newsViews));
+            binding.tvNewsViews.setText(Util.formatCounts(newsViews));
         }else{
             binding.tvNewsViews.setText("0");
 
@@ -176,7 +176,7 @@ public class UserInteraction {
             binding.tvReactionCount.setText("0");
         }
         else{
-            binding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            binding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
 
         if(!userLiked.equals("") && Integer.parseInt(userLiked) > 0){
@@ -195,12 +195,12 @@ public class UserInteraction {
 
 
         if(!commentsCount.equals("")){
-            binding.tvCommentsCount.setText(Util.formaCounts(commentsCount));
+            binding.tvCommentsCount.setText(Util.formatCounts(commentsCount));
         }else{
             binding.tvCommentsCount.setText("0");
         }
         if(!newsViews.equals("")) {
-            binding.tvNewsViews.setText(Util.formaCounts(newsViews));
+            binding.tvNewsViews.setText(Util.formatCounts(newsViews));
         }else{
             binding.tvNewsViews.setText("0");
 
@@ -209,7 +209,7 @@ public class UserInteraction {
             binding.tvReactionCount.setText("0");
         }
         else{
-            binding.tvReactionCount.setText(Util.formaCounts(reactionsCount));
+            binding.tvReactionCount.setText(Util.formatCounts(reactionsCount));
         }
 
         // The color is set in both branches so a reused row never keeps a color from earlier.
@@ -244,7 +244,7 @@ public class UserInteraction {
                 } else {
                     int count = Integer.parseInt(reactionsCount);
                     count++;
-                    binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+                    binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
                     Glide.with(context).load(R.drawable.icon_liked).into(binding.ivReaction);
                     if (galleryActionsInterface != null)
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -279,7 +279,7 @@ public class UserInteraction {
                 } else {
                     int count = Integer.parseInt(reactionsCount);
                     count++;
-                    binding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+                    binding.userInteraction.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
                     Glide.with(context).load(R.drawable.icon_liked).into(binding.userInteraction.ivReaction);
                     if(galleryActionsInterface != null)
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -296,7 +296,7 @@ public class UserInteraction {
         if(userLiked.equals("1")){
             int count = Integer.parseInt(reactionsCount);
             count--;
-            binding.userInteraction.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+            binding.userInteraction.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
         }
     }
 
@@ -307,7 +307,7 @@ public class UserInteraction {
         if(userLiked.equals("1")){
             int count = Integer.parseInt(reactionsCount);
             count--;
-            binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+            binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
         }
     }
 
@@ -315,14 +315,14 @@ public class UserInteraction {
         if(userLiked.equals("1")){
             int count = Integer.parseInt(reactionsCount);
             count--;
-            binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+            binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
         }
     }
     private  static void setReactionsCountWithoutDateVideoStories(String reactionsCount, UserInteractionVideoStoriesBinding binding, String userLiked){
         if(userLiked.equals("1")){
             int count = Integer.parseInt(reactionsCount);
             count--;
-            binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+            binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
         }
     }
 
@@ -346,7 +346,7 @@ public class UserInteraction {
                 } else {
                     int count = Integer.parseInt(reactionsCount);
                     count++;
-                    binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+                    binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
                     Glide.with(context).load(R.drawable.icon_liked).into(binding.ivReaction);
                     if(galleryActionsInterface != null)
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -376,7 +376,7 @@ public class UserInteraction {
                 } else {
                     int count = Integer.parseInt(reactionsCount);
                     count++;
-                    binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+                    binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
                     Glide.with(context).load(R.drawable.icon_liked).into(binding.ivReaction);
                     if(galleryActionsInterface != null)
                         galleryActionsInterface.onLikeAction("1", newsId, position);
@@ -410,7 +410,7 @@ public class UserInteraction {
                 } else {
                     int count = Integer.parseInt(reactionsCount);
                     count++;
-                    binding.tvReactionCount.setText(Util.formaCounts(String.valueOf(count)));
+                    binding.tvReactionCount.setText(Util.formatCounts(String.valueOf(count)));
                     Glide.with(context).load(R.drawable.icon_liked_white).into(binding.ivReaction);
                     if(galleryActionsInterface != null)
                         galleryActionsInterface.onLikeAction("1", newsId, position);

@@ -89,7 +89,7 @@ public class PrepareSponsors {
             if (sponsors.getSponsorEnabled() == 1) {
 
                 if (sponsors.getSponsorActiveDroid() == 1) {
-                    if (Settings.getUserR(context).equals("0")) {
+                    if (Settings.getUserId(context).equals("0")) {
                         isEnabled = handleGuestSponsor();
 
                     } else {

@@ -36,7 +36,7 @@ public class SendToken {
         HashMap<String, String> params = new HashMap<>();
         params.put("p", "push_token");
         params.put("app_id", appId);
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("token", fcmToken);
         params.put("app_notifications", appNotifications);
         RetrofitUtil.getLoginUserXmlService().sendToken(params, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<ResponseBody>() {

@@ -56,7 +56,7 @@ public class UserLogin {
     }
 
     static void saveUser(Context context, LoginUserXml loginUserXml) {
-        Settings.setUserR(context, loginUserXml.getUserId());
+        Settings.setUserId(context, loginUserXml.getUserId());
         Settings.setUserNick(context, loginUserXml.getUserNick());
         Settings.setUserAvatarImageUrl(context, loginUserXml.getAvatarUrl());
         Settings.setNeedEmail(context, loginUserXml.getNeedEmail());

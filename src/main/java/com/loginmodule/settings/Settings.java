@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class Settings {
     private static final String XML_KEY = "login_settings_prefs.xml";
-    private static final String USER_R = "key_user_r";
+    private static final String USER_ID = "key_user_r";
     private static final String USER_NICK = "key_user_nick";
     private static final String USER_AVATAR = "key_user_avatar";
     private static final String NEED_EMAIL = "key_need_email";
@@ -34,12 +34,12 @@ public class Settings {
         getSharedPref(context).edit().putString(key, value).commit();
     }
 
-    public static String getUserR(Context context) {
-        return getSharedPref(context).getString(USER_R, "0");
+    public static String getUserId(Context context) {
+        return getSharedPref(context).getString(USER_ID, "0");
     }
 
-    public static void setUserR(Context context, String userR) {
-        putString(context, USER_R, userR);
+    public static void setUserId(Context context, String userId) {
+        putString(context, USER_ID, userId);
     }
 
     public static String getUserNick(Context context) {

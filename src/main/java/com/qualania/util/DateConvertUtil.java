@@ -14,7 +14,7 @@ public class DateConvertUtil {
      * Parses utcValue with inPattern as UTC and formats it in the device zone with outPattern. A
      * value that does not parse is returned as it is.
      */
-    public static String uTCToLocal(String inPattern, String outPattern, String utcValue) {
+    public static String utcToLocal(String inPattern, String outPattern, String utcValue) {
         SimpleDateFormat in = new SimpleDateFormat(inPattern, Locale.getDefault());
         in.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat out = new SimpleDateFormat(outPattern, Locale.getDefault());
@@ -33,6 +33,6 @@ public class DateConvertUtil {
         if (value == null || value.equals("")) {
             return "";
         }
-        return uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM. HH:mm", value);
+        return utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM. HH:mm", value);
     }
 }

@@ -98,7 +98,7 @@ public class Util {
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(appContext));
+        params.put("user_id", Settings.getUserId(appContext));
         params.put("user_stats", userStats);
         params.put("sponsor_stats", sponsorStats);
         params.put("media_stats", mediaStats);
@@ -196,7 +196,7 @@ public class Util {
     /**
      * "950" stays, "1250" gives "1.3K", "2000000" gives "2M".
      */
-    public static String formaCounts(String count) {
+    public static String formatCounts(String count) {
         long value = Long.parseLong(count);
         if (value < 1000) {
             return count;

@@ -274,7 +274,7 @@ public class MainShellTest {
         Settings.setUserNick(main, "nick");
         assertTrue(AppUtil.checkIfUserIsConfAndLoggedIn());
 
-        Settings.setUserR(main, "0");
+        Settings.setUserId(main, "0");
         assertFalse(AppUtil.checkIfUserIsConfAndLoggedIn());
         assertNotNull(dialogShowing(AppUtil.getTerm("login_needed_title")));
     }
@@ -340,7 +340,7 @@ public class MainShellTest {
         AppUtil.handleSponsorShow(main, banner, main.getSupportFragmentManager(), null);
         pass(1500);
         WebViewSponsorDialog web = (WebViewSponsorDialog) tagged(main, "real_money_web");
-        assertTrue(web.getArguments().getString("mainLink").contains(Settings.getUserR(main)));
+        assertTrue(web.getArguments().getString("mainLink").contains(Settings.getUserId(main)));
     }
 
     // The device turned while the pop-ups wait: the old screen shows none, the new one shows them.
@@ -422,7 +422,7 @@ public class MainShellTest {
         main.logout();
         Activity next = Launcher.settle(main);
         assertTrue(next instanceof LoginActivity);
-        assertEquals("0", Settings.getUserR(next));
+        assertEquals("0", Settings.getUserId(next));
         assertFalse(next.getIntent().getBooleanExtra("show_delete", true));
     }
 
@@ -430,7 +430,7 @@ public class MainShellTest {
     @Test
     public void deleteAccountAcceptedThenRefused() throws Exception {
         MainActivity main = confirmedUser();
-        String id = Settings.getUserR(main);
+        String id = Settings.getUserId(main);
         main.deleteAccount("2", "1", "why", "more news");
         Activity next = Launcher.settle(main);
         assertTrue(next instanceof LoginActivity);
@@ -438,7 +438,7 @@ public class MainShellTest {
         assertTrue(next.getIntent().getBooleanExtra("show_delete", false));
 
         MainActivity again = guest();
-        Settings.setUserR(again, id);
+        Settings.setUserId(again, id);
         again.deleteAccount("2", "0", "", "");
         assertEquals("NOK", Launcher.settle(again).getIntent().getStringExtra("delete_account_response"));
     }

@@ -85,7 +85,7 @@ public class SignInTest {
         LoginActivity login = login();
         Launcher.logIn(login, email, PASSWORD);
         assertTrue(next(login) instanceof MainActivity);
-        assertTrue(Integer.parseInt(Settings.getUserR(login)) > 0);
+        assertTrue(Integer.parseInt(Settings.getUserId(login)) > 0);
         assertTrue(MyApplication.getInstance().get("walletCoins") != null);
         assertTrue(next(StartTest.splash().get()) instanceof MainActivity);
     }
@@ -129,7 +129,7 @@ public class SignInTest {
         Launcher.logIn(login, email, "wrong-password");
         until(() -> notes.contains(AppUtil.getTerm("login_wrong_credentials")));
         assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
-        assertEquals("0", Settings.getUserR(login));
+        assertEquals("0", Settings.getUserId(login));
     }
 
     @Test
@@ -260,7 +260,7 @@ public class SignInTest {
         Activity main = next(register);
         assertTrue(main instanceof MainActivity);
         assertEquals(AppUtil.getTerm("reg_success").replace("##email##", email), main.getIntent().getStringExtra("register_message"));
-        assertTrue(Integer.parseInt(Settings.getUserR(main)) > 0);
+        assertTrue(Integer.parseInt(Settings.getUserId(main)) > 0);
         assertEquals("+20", ((TextView) main.findViewById(R.id.newCoins)).getText().toString());
         assertEquals("20", ((TextView) main.findViewById(R.id.tvCoins)).getText().toString());
     }
@@ -293,7 +293,7 @@ public class SignInTest {
             register.findViewById(R.id.btDone).performClick();
             until(() -> notes.contains(AppUtil.getTerm(c[2])));
         }
-        assertEquals("0", Settings.getUserR(register));
+        assertEquals("0", Settings.getUserId(register));
     }
 
     @Test

@@ -315,7 +315,7 @@ public class HomeTest {
         // The server refuses the like of the first article (the account is gone).
         HashMap<String, String> delete = new HashMap<>();
         delete.put("p", "account_deletion");
-        delete.put("user_id", Settings.getUserR(main));
+        delete.put("user_id", Settings.getUserId(main));
         RetrofitUtil.getDeleteAccountXmlService().sendDeleteAccount(delete, "1").execute();
         View card = newsCard(0);
         assertEquals("0", text(card, R.id.tvReactionCount));
@@ -350,7 +350,7 @@ public class HomeTest {
         File video = new File(System.getProperty("java.io.tmpdir"), "short" + System.nanoTime() + ".mp4");
         Files.copy(new File("stubs/data/media/clip.mp4").toPath(), video.toPath());
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("user_id", Settings.getUserR(main));
+        fields.put("user_id", Settings.getUserId(main));
         LineUpXml sent = RetrofitClient.getXmlClient().create(LineUpService.class).sendLineup(((Header) MyApplication.getInstance().get("mainHeader")).getMediaUploadUrl(),
                 ImageDataUtil.getPhotoFileMultiPart(video.getPath(), "image", null), ImageDataUtil.getPartMapFromFieldMap(fields), "1").execute().body();
         assertEquals("OK", sent.getStatus());

@@ -19,11 +19,11 @@ public class SettingsTest {
     public void guestDefaultsAndSignOut() {
         Context context = RuntimeEnvironment.getApplication();
         // A fresh install is a guest whose stored values parse where the screens parse them.
-        assertEquals(0, Integer.parseInt(Settings.getUserR(context)));
+        assertEquals(0, Integer.parseInt(Settings.getUserId(context)));
         assertEquals(0, Integer.parseInt(Settings.getRegConfirmMax(context)));
         assertTrue(Settings.getPollAnswerIds(context).isEmpty());
 
-        Settings.setUserR(context, "42");
+        Settings.setUserId(context, "42");
         Settings.setCoins(context, "10");
         Settings.setRegIdToken(context, "fcm-token");
         HashMap<String, String> answers = new HashMap<>();
@@ -32,7 +32,7 @@ public class SettingsTest {
         assertEquals("3", Settings.getPollAnswerIds(context).get("7"));
 
         Settings.clearSettings(context);
-        assertEquals("0", Settings.getUserR(context));
+        assertEquals("0", Settings.getUserId(context));
         assertEquals("", Settings.getCoins(context));
         assertTrue(Settings.getPollAnswerIds(context).isEmpty());
         // The device's push token outlives the sign-out.

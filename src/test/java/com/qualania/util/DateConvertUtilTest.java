@@ -21,7 +21,7 @@ public class DateConvertUtilTest {
     @Test
     public void utcTimesShowInTheDeviceZone() {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
-        assertEquals("02.01.2024.", DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", "2024-01-01 20:30:00"));
+        assertEquals("02.01.2024.", DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", "2024-01-01 20:30:00"));
         assertEquals("02.01. 05:30", DateConvertUtil.formatShortDate("2024-01-01 20:30:00"));
         assertEquals("", DateConvertUtil.formatShortDate(""));
     }

@@ -110,7 +110,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(binding.ivAvatar);
         binding.tvUserNick.setText(comment.getUserNick());
-        binding.tvCommentDateTime.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm", comment.getDatetime()));
+        binding.tvCommentDateTime.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm", comment.getDatetime()));
         binding.tvCommentValue.setText(comment.getComment());
         if (comment.getApproved().equals("0")) {
             binding.tvApprove.setText(AppUtil.getTerm("comment_waiting_approval"));

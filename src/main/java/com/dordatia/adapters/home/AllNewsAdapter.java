@@ -95,18 +95,18 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
         }
         // Date and time are joined, read as UTC "yyyy-MM-dd HH:mm:ss", then shown in local time as
         // day.month.year.
-        date.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", homeNewsArrayList.get(position).getNewsDate() + " " + homeNewsArrayList.get(position).getNewsTime()));
+        date.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", homeNewsArrayList.get(position).getNewsDate() + " " + homeNewsArrayList.get(position).getNewsTime()));
         title.setText(homeNewsArrayList.get(position).getNewsTitle());
         // Must run before getUserLiked is read below.
         UserInteraction.setNewsUserLiked(homeNewsArrayList.get(position));
-        // An empty like count is shown as "0"; any other value goes through Util.formaCounts.
+        // An empty like count is shown as "0"; any other value goes through Util.formatCounts.
         if (homeNewsArrayList.get(position).getNewsLikes().equals("")) {
             likesNumber.setText("0");
         } else {
-            likesNumber.setText(Util.formaCounts(homeNewsArrayList.get(position).getNewsLikes()));
+            likesNumber.setText(Util.formatCounts(homeNewsArrayList.get(position).getNewsLikes()));
         }
         if (!homeNewsArrayList.get(position).getNewsComments().equals(""))
-            commentsNumber.setText(Util.formaCounts(homeNewsArrayList.get(position).getNewsComments()));
+            commentsNumber.setText(Util.formatCounts(homeNewsArrayList.get(position).getNewsComments()));
         else
             commentsNumber.setText("0");
         ImageView reactionButton = userReactionsLayout.findViewById(R.id.ivReaction);
@@ -129,7 +129,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
                 if (homeNewsArrayList.get(position).getUserLiked().equals("") || Integer.parseInt(homeNewsArrayList.get(position).getUserLiked()) <= 0) {
                     int likes = homeNewsArrayList.get(position).getNewsLikes().trim().equals("") ? 0 : Integer.parseInt(homeNewsArrayList.get(position).getNewsLikes().trim());
                     String totalLikes = String.valueOf(likes + 1);
-                    likesNumber.setText(Util.formaCounts(totalLikes));
+                    likesNumber.setText(Util.formatCounts(totalLikes));
                     homeNewsArrayList.get(position).setNewsLikes(totalLikes);
                     Glide.with(context).load(R.drawable.icon_liked).into(reactionButton);
                     // The lambda uses the position from bind time, not the holder's current one.
@@ -144,7 +144,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
                     if (homeNewsArrayList.get(position).getUserLiked().equals("1")) {
                         int likes = Integer.parseInt(homeNewsArrayList.get(position).getNewsLikes().trim());
                         String totalLikes = String.valueOf(likes - 1);
-                        likesNumber.setText(Util.formaCounts(totalLikes));
+                        likesNumber.setText(Util.formatCounts(totalLikes));
                         homeNewsArrayList.get(position).setNewsLikes(totalLikes);
                     }
 
@@ -154,7 +154,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
             }
         });
 
-        newsViewNumber.setText(Util.formaCounts(homeNewsArrayList.get(position).getNewsViews()));
+        newsViewNumber.setText(Util.formatCounts(homeNewsArrayList.get(position).getNewsViews()));
 
         // Blocks repeated taps before the dialog opens.
         holder.itemView.setOnClickListener(v -> {
@@ -280,7 +280,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
         HashMap<String, String> news = new HashMap<>();
         news.put("key", "YOUR_API_KEY");
         news.put("app_id", "YOUR_APP_ID");
-        news.put("user_id", Settings.getUserR(context));
+        news.put("user_id", Settings.getUserId(context));
         news.put("news_id", newsId);
         // Action "3" marks a read; onLikeAction sends "0".
         news.put("action", "3");
@@ -353,7 +353,7 @@ public class AllNewsAdapter extends RecyclerView.Adapter<ViewHolder> implements 
         likeInfoHashMap = new HashMap<>();
         likeInfoHashMap.put("key", "YOUR_API_KEY");
         likeInfoHashMap.put("app_id", "YOUR_APP_ID");
-        likeInfoHashMap.put("user_id", Settings.getUserR(context));
+        likeInfoHashMap.put("user_id", Settings.getUserId(context));
         likeInfoHashMap.put("news_id", newsId);
         likeInfoHashMap.put("action", "0");
         likeInfoHashMap.put("news_type", homeNewsArrayList.get(position).getNewsType());

@@ -139,15 +139,15 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
         });
 
         // getCountLikes() must not be null. An empty string is shown as "0" instead of going to
-        // formaCounts.
+        // formatCounts.
         if (mediaInfos.get(position).getCountLikes().equals("")) {
             tvReactionsLikes.setText("0");
         } else {
-            tvReactionsLikes.setText(Util.formaCounts(mediaInfos.get(position).getCountLikes()));
+            tvReactionsLikes.setText(Util.formatCounts(mediaInfos.get(position).getCountLikes()));
         }
 
         if (!String.valueOf(mediaInfos.get(position).getCountComments()).equals("")) {
-            tvReactionCommentsCount.setText(Util.formaCounts(String.valueOf(mediaInfos.get(position).getCountComments())));
+            tvReactionCommentsCount.setText(Util.formatCounts(String.valueOf(mediaInfos.get(position).getCountComments())));
         } else {
             tvReactionCommentsCount.setText("0");
         }
@@ -288,7 +288,7 @@ public class GalleryUsersAdapter extends RecyclerView.Adapter<Holder> implements
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
         params.put("action", "4");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("gallery_picture_id", mediaId);
         params.put("like_id", likeId);
         // context must be a MainActivity, or this cast throws. The ViewModel is scoped to that

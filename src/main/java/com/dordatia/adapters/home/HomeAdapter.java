@@ -1244,7 +1244,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("key", "YOUR_API_KEY");
         hashMap.put("app_id", "YOUR_APP_ID");
-        hashMap.put("user_id", Settings.getUserR(context));
+        hashMap.put("user_id", Settings.getUserId(context));
         hashMap.put("action", Constants.actionUpdatePollVotes);
         hashMap.put("polls_id", pollId);
         hashMap.put("answer_id", answerId);
@@ -1419,7 +1419,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         // The date and time are joined with a space to match "yyyy-MM-dd HH:mm:ss", converted from
         // UTC and shown as "dd.MM.yyyy.". Near midnight UTC the local date can differ from the
         // stored one.
-        holder.homeLatestVideoBinding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
+        holder.homeLatestVideoBinding.userInteraction.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
                 latestVideoItem.getLatestVideo().getNewsDate() + " " + latestVideoItem.getLatestVideo().getNewsTime()));
         UserInteraction.setNewsUserLiked(latestVideoItem.getLatestVideo());
         UserInteraction.previewReactionsWithoutDate(latestVideoItem.getLatestVideo().getNewsLikes(), latestVideoItem.getLatestVideo().getUserLiked(),
@@ -1465,7 +1465,7 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         holder.homeLatestNewsBinding.newTxt.setText(AppUtil.getTerm("home_new"));
         holder.homeLatestNewsBinding.title.setText(latestNewsItem.getHomeNews().getNewsTitle());
         holder.homeLatestNewsBinding.tvSectionTitle.setText(AppUtil.getTerm(AppConstants.home_latest_news));
-        holder.homeLatestNewsBinding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
+        holder.homeLatestNewsBinding.userInteraction.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
                 latestNewsItem.getHomeNews().getNewsDate() + " " + latestNewsItem.getHomeNews().getNewsTime()));
         UserInteraction.setNewsUserLiked(latestNewsItem.getHomeNews());
         UserInteraction.previewReactionsWithoutDate(latestNewsItem.getHomeNews().getNewsLikes(), latestNewsItem.getHomeNews().getUserLiked(),
@@ -1508,12 +1508,12 @@ public class HomeAdapter extends RecyclerView.Adapter<ViewHolder> implements Rea
         }
         holder.homeExclusiveNewsLayoutBinding.tvExcLusiveNews.setText(AppUtil.getTerm(AppConstants.home_exclusive_news));
         holder.homeExclusiveNewsLayoutBinding.title.setText(homeExclusiveNewsItem.getAggregatedNews().getNewsTitle());
-        holder.homeExclusiveNewsLayoutBinding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
+        holder.homeExclusiveNewsLayoutBinding.userInteraction.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
                 homeExclusiveNewsItem.getAggregatedNews().getNewsDate() + " " + homeExclusiveNewsItem.getAggregatedNews().getNewsTime()));
         // The comment count is set only when it is non-empty; otherwise the view keeps whatever
         // text it had.
         if (!homeExclusiveNewsItem.getAggregatedNews().getNewsComments().equals("")) {
-            userInteractionBinding.tvCommentsCount.setText(Util.formaCounts(homeExclusiveNewsItem.getAggregatedNews().getNewsComments()));
+            userInteractionBinding.tvCommentsCount.setText(Util.formatCounts(homeExclusiveNewsItem.getAggregatedNews().getNewsComments()));
         }
         UserInteraction.setNewsUserLiked(homeExclusiveNewsItem.getAggregatedNews());
         UserInteraction.previewReactionsWithoutDate(homeExclusiveNewsItem.getAggregatedNews().getNewsLikes(),

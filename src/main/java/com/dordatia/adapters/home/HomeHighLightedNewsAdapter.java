@@ -131,7 +131,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
 
         // An empty comment count leaves the counter as inflated.
         if (!highLightNews.get(position).getNewsComments().equals("")) {
-            userInteractionLayoutBinding.tvCommentsCount.setText(Util.formaCounts(highLightNews.get(position).getNewsComments()));
+            userInteractionLayoutBinding.tvCommentsCount.setText(Util.formatCounts(highLightNews.get(position).getNewsComments()));
         }
 
         /*
@@ -176,7 +176,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
 
         // Date and time are joined with a space to match the input pattern. Only the local date is
         // shown, so near midnight it can differ from the stored date.
-        binding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss",
+        binding.userInteraction.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss",
                 "dd.MM.yyyy.", highLightNews.get(position).getNewsDate() + " " + highLightNews.get(position).getNewsTime()));
 
         container.addView(itemView);
@@ -326,7 +326,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("news_id", newsID);
         params.put("action", "3");
 
@@ -383,7 +383,7 @@ public class HomeHighLightedNewsAdapter extends PagerAdapter
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("news_id", newsID);
         params.put("action", "0");
         params.put("news_type", highLightNews.get(position).getNewsType());

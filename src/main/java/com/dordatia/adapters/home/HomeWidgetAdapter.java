@@ -71,7 +71,7 @@ public class HomeWidgetAdapter extends PagerAdapter {
         loadIcon(view.findViewById(R.id.ivLeagueIcon), event.getTournamentIcon(), event.getTournamentIconTs());
         loadIcon(view.findViewById(R.id.ivHomeClubLogo), event.getHomeIcon(), event.getHomeIconTs());
         loadIcon(view.findViewById(R.id.ivAwayClubLogo), event.getAwayIcon(), event.getAwayIconTs());
-        String startTime = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm", event.getStartTime());
+        String startTime = DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy. HH:mm", event.getStartTime());
         if (notStarted) {
             ((TextView) view.findViewById(R.id.tvLeagueName)).setText(startTime);
         } else {

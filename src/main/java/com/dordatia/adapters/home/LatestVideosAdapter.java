@@ -49,7 +49,7 @@ public class LatestVideosAdapter extends RecyclerView.Adapter<Holder> {
         HomeNews news = videoNews.get(position);
         loadNewsPicture(news, holder.itemView.findViewById(R.id.ivPicture));
         ((TextView) holder.itemView.findViewById(R.id.tvTitle)).setText(news.getNewsTitle());
-        ((TextView) holder.itemView.findViewById(R.id.tvDate)).setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
+        ((TextView) holder.itemView.findViewById(R.id.tvDate)).setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
                 news.getNewsDate() + " " + news.getNewsTime()));
         ((TextView) holder.itemView.findViewById(R.id.tvReactionCount)).setText(news.getNewsLikes());
         ((TextView) holder.itemView.findViewById(R.id.tvCommentsCount)).setText(news.getNewsComments());

@@ -63,7 +63,7 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
         }
         binding.tvTitle.setText(news.getNewsTitle());
         binding.ivPlay.setVisibility(news.getNewsType().equals("3") || news.getNewsType().equals("7") ? View.VISIBLE : View.GONE);
-        binding.userInteraction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
+        binding.userInteraction.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.",
                 news.getNewsDate() + " " + news.getNewsTime()));
         UserInteraction.setHighlightedNewsUserLiked(news);
         UserInteraction.previewReactionsWithoutDate(news.getNewsLikes(), news.getUserLiked(), news.getNewsComments(), news.getNewsViews(),
@@ -104,7 +104,7 @@ public class HighLightedNewsAdapter extends PagerAdapter implements NewsActionsI
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("news_id", newsId);
         params.put("action", "0");
         params.put("news_type", highlightedNews.get(position).getNewsType());

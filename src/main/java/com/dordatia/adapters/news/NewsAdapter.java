@@ -178,7 +178,7 @@ public class NewsAdapter extends RecyclerView.Adapter<ViewHolder> {
             Glide.with(context).load(R.drawable.news_placeholder).into(image);
         }
         title.setText(homeNews.getNewsTitle());
-        interaction.tvDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", homeNews.getNewsDate() + " " + homeNews.getNewsTime()));
+        interaction.tvDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", homeNews.getNewsDate() + " " + homeNews.getNewsTime()));
         UserInteraction.setNewsUserLiked(homeNews);
         UserInteraction.previewReactionsWithoutDate(homeNews.getNewsLikes(), homeNews.getUserLiked(), homeNews.getNewsComments(),
                 homeNews.getNewsViews(), homeNews.getNewsDate(), context, interaction);

@@ -48,7 +48,7 @@ public class PodcastListAdapter extends RecyclerView.Adapter<Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         PodcastDetails podcast = items.get(position).getPodcastDetails();
         ((TextView) holder.itemView.findViewById(R.id.tvTitle)).setText(podcast.getTitle());
-        ((TextView) holder.itemView.findViewById(R.id.tvDesc)).setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", podcast.getStartDate()));
+        ((TextView) holder.itemView.findViewById(R.id.tvDesc)).setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", podcast.getStartDate()));
         holder.itemView.setOnClickListener((View view) -> {
             Util.handleMultipleClicks(view);
             PodcastFragment podcastFragment = new PodcastFragment(null);

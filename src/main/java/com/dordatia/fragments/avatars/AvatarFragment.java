@@ -72,7 +72,7 @@ public class AvatarFragment extends DialogFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("key", "YOUR_API_KEY");
         map.put("app_id", "7");
-        map.put("user_id", Settings.getUserR(requireContext()));
+        map.put("user_id", Settings.getUserId(requireContext()));
         map.put("action", avatarId == null ? "1" : "2");
         if (avatarId != null) {
             map.put("avatar_id", avatarId);

@@ -106,7 +106,7 @@ public class CommentsFragment extends Fragment implements DownloadUserImageComme
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put(itemKey, itemId);
         params.put("action", action);
         return params;

@@ -86,7 +86,7 @@ public class GamesFinishDialogFragment extends DialogFragment implements GameRes
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(getContext()));
+        params.put("user_id", Settings.getUserId(getContext()));
         params.put("action", "1");
         params.put("score", score);
         params.put("coins", coins);

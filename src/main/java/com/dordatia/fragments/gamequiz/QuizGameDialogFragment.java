@@ -404,7 +404,7 @@ public class QuizGameDialogFragment extends DialogFragment implements AnswersCli
 
         quizParams.put("key", "YOUR_API_KEY");
 
-        quizParams.put("user_id", Settings.getUserR(context));
+        quizParams.put("user_id", Settings.getUserId(context));
         quizParams.put("app_id", "7");
         quizParams.put("action", "1");
 

@@ -152,9 +152,9 @@ public class GalleryAlbumsFragment extends Fragment implements DownloadUserGalle
         if (showLineupBtn && galleryTypeId.equals("2")) {
             binding.fabUpload.show();
             if (DateFormat.is24HourFormat(context)) {
-                DateConvertUtil.uTCToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yy. hh:mm", nextEvent.getStartTime());
+                DateConvertUtil.utcToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yy. hh:mm", nextEvent.getStartTime());
             } else {
-                DateConvertUtil.uTCToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yy. hh:mm a", nextEvent.getStartTime());
+                DateConvertUtil.utcToLocal("yyyy-MM-dd hh:mm:ss", "dd.MM.yy. hh:mm a", nextEvent.getStartTime());
             }
 
             binding.fabUpload.setOnClickListener(view -> {

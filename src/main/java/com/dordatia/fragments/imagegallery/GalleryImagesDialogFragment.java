@@ -61,7 +61,7 @@ public class GalleryImagesDialogFragment extends DialogFragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(requireContext()));
+        params.put("user_id", Settings.getUserId(requireContext()));
         params.put("gallery_id", getArguments().getString("galleryId"));
         RetrofitClient.getXmlClient().create(UserGalleriesByPageIdXmlService.class)
                 .downloadGalleryPictures(params, String.valueOf(System.currentTimeMillis())).enqueue(new Callback<HomeGalleryData>() {

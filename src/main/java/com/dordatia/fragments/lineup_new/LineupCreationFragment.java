@@ -116,7 +116,7 @@ public class LineupCreationFragment extends DialogFragment implements LineUpInte
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
         params.put("action", action);
-        params.put("user_id", Settings.getUserR(requireContext()));
+        params.put("user_id", Settings.getUserId(requireContext()));
         params.put("sport_event_id", nextEvent.getSportEventId());
         params.put("description", binding.etUserImageDescription.getText().toString());
         return params;

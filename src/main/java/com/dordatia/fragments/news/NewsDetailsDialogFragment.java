@@ -307,10 +307,10 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
 
         //Comments count
         if (!news.getNewsComments().equals(""))
-            interactionBinding.tvCommentsCount.setText(Util.formaCounts(news.getNewsComments()));
+            interactionBinding.tvCommentsCount.setText(Util.formatCounts(news.getNewsComments()));
 
         // News date
-        String time = DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", news.getNewsDate() + " " + news.getNewsTime());
+        String time = DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd.MM.yyyy.", news.getNewsDate() + " " + news.getNewsTime());
         // Parses the UTC date plus time as "yyyy-MM-dd HH:mm:ss" and shows it locally as
         // "dd.MM.yyyy.".
         binding.userInteraction.tvDate.setText(time);
@@ -485,7 +485,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
     @Override
     public void onNewsReadSuccess(String result, String newsID, int adapterPosition) {
         if(newsInterface != null) {
-            interactionBinding.tvNewsViews.setText(Util.formaCounts(result));
+            interactionBinding.tvNewsViews.setText(Util.formatCounts(result));
             newsInterface.onNewsReadSuccess(result, news.getNewsID(), this.adapterPosition);
         } else
             dismiss();
@@ -502,7 +502,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("news_id", newsId);
         params.put("action", "3");
         mainActivityViewModel.readNews(params, newsActionsInterface, context);
@@ -523,7 +523,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
      */
     @Override
     public void onCommentSent(String newCommentCount, String newsId, int adapterPosition) {
-        interactionBinding.tvCommentsCount.setText(Util.formaCounts(newCommentCount));
+        interactionBinding.tvCommentsCount.setText(Util.formatCounts(newCommentCount));
         newsInterface.onCommentSent(newCommentCount, news.getNewsID(), this.adapterPosition);
 
         if (newCommentCount.equals("1")) {
@@ -570,7 +570,7 @@ public class NewsDetailsDialogFragment extends DialogFragment implements NewsAct
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("news_id", newsId);
         params.put("action", "0");
         params.put("news_type", news.getNewsType());

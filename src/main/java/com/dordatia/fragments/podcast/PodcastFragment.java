@@ -131,7 +131,7 @@ public class PodcastFragment extends DialogFragment implements GalleryActionsInt
         if (podcastDetails != null) {
             binding.podcastTitle.setText(podcastDetails.getTitle());
             binding.podcastDescription.setText(podcastDetails.getDescription());
-            binding.podcastDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", podcastDetails.getStartDate()));
+            binding.podcastDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", podcastDetails.getStartDate()));
         }
         try {
             if (mediaPlayer != null) mediaPlayer.release();

@@ -136,7 +136,7 @@ public class PollDialogFragment extends DialogFragment implements PollResultsInt
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(getContext()));
+        params.put("user_id", Settings.getUserId(getContext()));
         params.put("action", Constants.actionUpdatePollVotes);
         params.put("polls_id", poll.getPoll_id());
         params.put("answer_id", answer.getPolls_answer_id());

@@ -255,7 +255,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         });
 
         //User Avatar
-        if (!Settings.getUserR(context).equals("0")) {
+        if (!Settings.getUserId(context).equals("0")) {
             binding.ivUserAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -323,7 +323,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         map.put("key", "YOUR_USER_PICTURES_API_KEY");
         map.put("app_id", "7");
         map.put("action", "8");
-        map.put("user_id", Settings.getUserR(context));
+        map.put("user_id", Settings.getUserId(context));
 
         if (selectedUserId != null) {
             map.put("other_user", selectedUserId);
@@ -373,7 +373,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         map.put("key", "YOUR_USER_VIDEOS_API_KEY");
         map.put("app_id", "7");
         map.put("action", "8");
-        map.put("user_id", Settings.getUserR(context));
+        map.put("user_id", Settings.getUserId(context));
 
         if (selectedUserId != null) {
             map.put("other_user", selectedUserId);
@@ -429,7 +429,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
             map.put("key", "YOUR_USER_RANKINGS_API_KEY");
             map.put("action", "2");//Download global/fantasy ranking
             map.put("app_id", "7");
-            map.put("user_id", Settings.getUserR(context));
+            map.put("user_id", Settings.getUserId(context));
 
             if (selectedUserId != null) {
                 map.put("other_user", selectedUserId);
@@ -522,7 +522,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         selectedUserNickname = body.getUserInfo().getUserNick();
         // The report dialog is only attached when the viewed user is not the signed-in user.
         // selectedUserId is non-null here because the only caller checks it.
-        if (getActivity() != null && !getActivity().isFinishing() && !selectedUserId.equals(Settings.getUserR(context))) {
+        if (getActivity() != null && !getActivity().isFinishing() && !selectedUserId.equals(Settings.getUserId(context))) {
             AppUtil.openReportDialog(binding.rlProfileTop, getParentFragmentManager(), AppConstants.stAbuseUser, selectedUserId, selectedUserId, selectedUserNickname);
             AppUtil.openReportDialog(binding.ivUserAvatar, getParentFragmentManager(), AppConstants.stAbuseUser, selectedUserId, selectedUserId, selectedUserNickname);
         }
@@ -1012,7 +1012,7 @@ public class ProfileHolderFragment extends Fragment implements GalleryActionsInt
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
         params.put("action", "4");
-        params.put("user_id", Settings.getUserR(context));
+        params.put("user_id", Settings.getUserId(context));
         params.put("gallery_picture_id", mediaId);
         params.put("like_id", likeId);
         new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class).likeAction(params, this, null, position);

@@ -81,7 +81,7 @@ public class QuizRankingFragment extends DialogFragment implements DownloadQuizP
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", args.getString("selected_user_id", Settings.getUserR(getContext())));
+        params.put("user_id", args.getString("selected_user_id", Settings.getUserId(getContext())));
         params.put("action", "0");
         params.put("quiz_id", quizId);
         new ViewModelProvider(this).get(MainActivityViewModel.class).quizInteraction(params, getActivity(), this);

@@ -122,7 +122,7 @@ public class SurveyDialogFragment extends DialogFragment implements SurveyInterf
         HashMap<String, String> params = new HashMap<>();
         params.put("key", "YOUR_API_KEY");
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(getContext()));
+        params.put("user_id", Settings.getUserId(getContext()));
         params.put("action", Constants.actionUpdatePollVotes);
         params.put("polls_id", survey.getPoll_id());
         params.put("answer_id", TextUtils.join(",", answerIds));

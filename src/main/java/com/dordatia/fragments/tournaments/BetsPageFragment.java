@@ -56,7 +56,7 @@ public class BetsPageFragment extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("key", Constants.bookersKey);
         params.put("app_id", "7");
-        params.put("user_id", Settings.getUserR(inflater.getContext()));
+        params.put("user_id", Settings.getUserId(inflater.getContext()));
         String ts = String.valueOf(System.currentTimeMillis());
         if (tab.equals("all")) {
             Header header = (Header) MyApplication.getInstance().get("mainHeader");

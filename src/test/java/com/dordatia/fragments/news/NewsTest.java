@@ -107,7 +107,7 @@ public class NewsTest {
         int likes = count(row(news, 2), R.id.tvReactionCount);
         HashMap<String, String> delete = new HashMap<>();
         delete.put("p", "account_deletion");
-        delete.put("user_id", Settings.getUserR(a));
+        delete.put("user_id", Settings.getUserId(a));
         RetrofitUtil.getDeleteAccountXmlService().sendDeleteAccount(delete, "1").execute();
         row(news, 2).findViewById(R.id.llLikes).performClick();
         assertEquals(likes + 1, count(news.findViewHolderForAdapterPosition(2).itemView, R.id.tvReactionCount));
@@ -177,7 +177,7 @@ public class NewsTest {
         CommentService service = RetrofitClient.getXmlClient().create(CommentService.class);
         for (int i = 0; i < 11; i++) {
             HashMap<String, String> comment = new HashMap<>();
-            comment.put("user_id", Settings.getUserR(a));
+            comment.put("user_id", Settings.getUserId(a));
             comment.put("news_id", "5");
             comment.put("action", "1");
             comment.put("comment", tag + i);

@@ -159,7 +159,7 @@ public class AllMatchesAdapter extends RecyclerView.Adapter<Holder> {
 
         // Start time arrives in UTC as "yyyy-MM-dd HH:mm:ss" and is shown as a local day in
         // "dd/MM/yyyy".
-        tvResultsDate.setText(DateConvertUtil.uTCToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", historyItem.getEvent().getStartTime()));
+        tvResultsDate.setText(DateConvertUtil.utcToLocal("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy", historyItem.getEvent().getStartTime()));
 
         // Both scores must be integer strings, because Integer.parseInt throws
         // NumberFormatException while binding on anything else. The winning side's score gets the

@@ -37,7 +37,7 @@ public interface GalleryActionsInterface {
 
     void onCommentPostFailed(String term);
 
-    void onCommentSent(String commentsCount, String commentId, int position);
+    void onCommentSent(String commentsCount, String itemId, int position);
 
     void onReceivedReward(UserInfo userInfo);
 
